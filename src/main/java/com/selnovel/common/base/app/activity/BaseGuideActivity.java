@@ -1,0 +1,68 @@
+package com.selnovel.common.base.app.activity;
+
+import android.content.Context;
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewpager.widget.ViewPager;
+
+import com.selnovel.common.R;
+import com.selnovel.common.base.MBaseActivity;
+import com.selnovel.common.base.app.adapter.ViewPagerAdapter;
+import com.jess.arms.a.a.a_2;
+import com.jess.arms.mvp.b;
+
+import java.util.List;
+
+import me.relex.circleindicator.CircleIndicator;
+
+/**
+ * Guide screen: a ViewPager of subclass-built views with a circle indicator bound to it.
+ */
+public abstract class BaseGuideActivity<P extends b> extends MBaseActivity<P> {
+
+
+    private CircleIndicator indicator;
+    private ViewPagerAdapter adapter;
+
+    @Override
+    public void e(@NonNull a_2 appComponent) {
+
+    }
+
+
+    @Override
+    public int g(@Nullable Bundle savedInstanceState) {
+        return R.layout.guide_activity;
+    }
+
+    @Override
+    public void d(@Nullable Bundle savedInstanceState) {
+        ViewPager viewPager = findViewById(R.id.viewPager);
+        List<View> pageItems=createGuidePages(this);
+        adapter = new ViewPagerAdapter(pageItems);
+        viewPager.setAdapter(adapter);
+        indicator = findViewById(R.id.indicator);
+        indicator.setViewPager(viewPager);
+        // The indicator observes the adapter so its dots follow changes in page count; the
+        // matching unregister happens in onDestroy.
+        adapter.registerDataSetObserver(indicator.getDataSetObserver());
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Assumes d() ran, since adapter and indicator are only set there; otherwise this throws a
+        // NullPointerException.
+        adapter.unregisterDataSetObserver(indicator.getDataSetObserver());
+        super.onDestroy();
+
+    }
+
+
+    /**
+     * Each returned view becomes one guide page, in list order, and one indicator dot.
+     */
+    protected abstract List<View> createGuidePages(Context context);
+}

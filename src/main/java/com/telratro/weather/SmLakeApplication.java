@@ -1,0 +1,121 @@
+package com.telratro.weather;
+
+import android.content.Context;
+
+import androidx.annotation.NonNull;
+
+import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
+import com.huxt.commonapi.util.MLogger;
+import com.jess.arms.base.a_2;
+import com.jess.arms.base.c.c_2;
+import com.jess.arms.base.c.e_2;
+
+import io.reactivex.exceptions.UndeliverableException;
+import io.reactivex.z.g_2;
+
+import java.io.IOException;
+import java.net.SocketException;
+import java.util.HashMap;
+
+/**
+ * The application hands its lifecycle calls to appDelegate and exposes that delegate's global
+ * component through a().
+ */
+public class SmLakeApplication extends ABApplication implements a_2 {
+
+    private e_2 appDelegate;
+    public static String currentCity = "";
+    /**
+     * Shared by activities as a city-name to weather lookup; it is a plain HashMap, so it is only
+     * guarded if all use stays on one thread.
+     */
+    public static HashMap<String, WeatherOFGpsBean> cityWeatherCache = new HashMap<>();
+
+    /**
+     * 这里会在 {@link SmLakeApplication#onCreate} 之前被调用,可以做一些较早的初始化
+     */
+    @Override
+    protected void attachBaseContext(Context base) {
+        super.attachBaseContext(base);
+        // attachBaseContext runs before onCreate, so the delegate has to exist here for onCreate
+        // and onTerminate to reach it.
+        if (this.appDelegate == null) {
+            this.appDelegate = new c_2(base);
+        }
+        this.appDelegate.attachBaseContext(base);
+    }
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        MLogger.init(false, this);
+        if (this.appDelegate != null) {
+            this.appDelegate.onCreate(this);
+
+        }
+        setupRxErrorHandler();
+
+    }
+
+    public void setupRxErrorHandler() {
+        // With a global handler installed, RxJava hands errors with nowhere to go to this callback
+        // instead of its default handling.
+        io.reactivex.c0.a_2.A(new g_2<Throwable>() {
+            @Override
+            public void accept(Throwable throwable) throws Exception {
+                // Unwraps the undeliverable wrapper so the checks below test the real cause.
+                if (throwable instanceof UndeliverableException) {
+                    throwable = throwable.getCause();
+                }
+                // Network and interruption errors usually come from streams already disposed, so
+                // they are dropped.
+                if ((throwable instanceof IOException) || (throwable instanceof SocketException)) {
+                    return;
+                }
+                if (throwable instanceof InterruptedException) {
+                    return;
+                }
+                // These point to programming errors, so they are passed to the thread's uncaught
+                // handler; anything else not matched is silently ignored.
+                if ((throwable instanceof NullPointerException) || (throwable instanceof IllegalArgumentException)) {
+                    Thread.currentThread().
+                            getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+                    return;
+                }
+                if (throwable instanceof IllegalStateException) {
+                    Thread.currentThread().
+                            getUncaughtExceptionHandler().uncaughtException(Thread.currentThread(), throwable);
+                    return;
+                }
+
+            }
+        });
+    }
+
+    @Override
+    public void onLowMemory() {
+        super.onLowMemory();
+
+    }
+
+    @Override
+    public void onTerminate() {
+        super.onTerminate();
+        if (this.appDelegate != null) {
+            this.appDelegate.onTerminate(this);
+        }
+    }
+
+    /**
+     * 从应用代理中取出全局组件
+     */
+    @NonNull
+    @Override
+
+    public com.jess.arms.a.a.a_2 a() {
+        // Fails fast when the delegate was never created or cannot supply a component.
+        com.jess.arms.c.e_2.b(this.appDelegate, "%s cannot be null", c_2.class.getName());
+        com.jess.arms.c.e_2.c(this.appDelegate instanceof a_2, "%s must be implements %s", c_2.class.getName(), a_2.class.getName());
+        return ((a_2) this.appDelegate).a();
+    }
+}

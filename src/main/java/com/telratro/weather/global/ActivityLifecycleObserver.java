@@ -1,0 +1,67 @@
+package com.telratro.weather.global;
+
+import android.app.Activity;
+import android.app.Application;
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.selnovel.common.base.MGroupActivity;
+import com.umeng.analytics.MobclickAgent;
+
+/**
+ * Reports activity resume and pause to the analytics agent, and for group activities also the
+ * current primary fragment as a page.
+ */
+public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+        MobclickAgent.onResume(activity);
+        if (activity instanceof MGroupActivity) {
+            MGroupActivity group = (MGroupActivity) activity;
+            // The fragment may be null, for example before any fragment is shown; then only the
+            // activity is reported.
+            Fragment fragment = group.getPrimaryFragment();
+            if (fragment != null) {
+                MobclickAgent.onPageStart(fragment.getClass().getName());
+            }
+        }
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+        // Pause must mirror resume with the same fragment class name so each page start has a
+        // matching page end; a primary fragment changed in between would close a different page.
+        MobclickAgent.onPause(activity);
+        if (activity instanceof MGroupActivity) {
+            MGroupActivity group = (MGroupActivity) activity;
+            Fragment fragment = group.getPrimaryFragment();
+            if (fragment != null) {
+                MobclickAgent.onPageEnd(fragment.getClass().getName());
+            }
+        }
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
