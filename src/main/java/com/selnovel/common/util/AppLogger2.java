@@ -6,11 +6,12 @@ import android.util.Log;
 
 import androidx.annotation.Nullable;
 
-import e.f.a.a_2;
-import e.f.a.b;
-import e.f.a.i_2;
-import e.f.a.k_2;
-import e.f.a.l_2;
+import com.orhanobut.logger.AndroidLogAdapter;
+import com.orhanobut.logger.CsvFormatStrategy;
+import com.orhanobut.logger.DiskLogAdapter;
+import com.orhanobut.logger.Logger;
+import com.orhanobut.logger.PrettyFormatStrategy;
+import com.orhanobut.logger.Printer;
 
 import java.io.File;
 import java.util.Arrays;
@@ -107,40 +108,40 @@ public class AppLogger2 {
         FileLogger.LogWriteHandler logWriteHandler = new FileLogger.LogWriteHandler(thread.getLooper(), finalDir, 500 * 1024);
 
         // 交给写入器的写入策略
-        e.f.a.d_2 writeAdapter = new e.f.a.d_2(logWriteHandler);
-        b.b_2 builder = b.b();
-        builder.b(writeAdapter);
-        builder.c("MLogger");
-        b logStrategy = builder.a();
+        FileLogger writeAdapter = new FileLogger(logWriteHandler);
+        CsvFormatStrategy.Builder builder = CsvFormatStrategy.newBuilder();
+        builder.logStrategy(writeAdapter);
+        builder.tag("MLogger");
+        CsvFormatStrategy logStrategy = builder.build();
         // 文件日志打印器
-        e.f.a.c_2 fileLogger = new e.f.a.c_2(logStrategy);
+        DiskLogAdapter fileLogger = new DiskLogAdapter(logStrategy);
 
-        i_2.a(fileLogger);
+        Logger.addLogAdapter(fileLogger);
     }
 
     private static void initConsoleLogger() {
         // 控制台日志打印器
-        k_2.b builder = k_2.j();
-        builder.b(Log.DEBUG);
-        builder.c(0);
-        builder.d("MLogger");
-        k_2 consolePrinter = builder.a();
-        i_2.a(new a_2(consolePrinter));
+        PrettyFormatStrategy.Builder builder = PrettyFormatStrategy.newBuilder();
+        builder.methodCount(Log.DEBUG);
+        builder.methodOffset(0);
+        builder.tag("MLogger");
+        PrettyFormatStrategy consolePrinter = builder.build();
+        Logger.addLogAdapter(new AndroidLogAdapter(consolePrinter));
     }
 
     /**
      * 需要先调用init
      */
-    public static l_2 getLogger(@Nullable String tag) {
+    public static Printer getLogger(@Nullable String tag) {
         // Throws IllegalStateException until init has run.
         checkInitialized();
-        return i_2.h(tag);
+        return Logger.t(tag);
     }
 
     public static void debug(@Nullable Object object) {
         checkInitialized();
         if (logLevel <= Log.DEBUG) {
-            i_2.b(object);
+            Logger.d(object);
         }
     }
 

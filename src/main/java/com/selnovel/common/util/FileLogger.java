@@ -7,11 +7,13 @@ import android.os.Message;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
+import com.orhanobut.logger.LogStrategy;
+
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 
-public class FileLogger implements e.f.a.g_2 {
+public class FileLogger implements LogStrategy {
     @NonNull
     static <T> T requireNonNull(@Nullable T obj) {
         if (obj == null) {
@@ -19,6 +21,19 @@ public class FileLogger implements e.f.a.g_2 {
         }
 
         return obj;
+    }
+
+    /** 写入器，在它的线程上把每一行写进日志文件 */
+    @NonNull private final Handler handler;
+
+    public FileLogger(@NonNull Handler handler) {
+        this.handler = requireNonNull(handler);
+    }
+
+    @Override
+    public void log(int level, @Nullable String tag, @NonNull String message) {
+        requireNonNull(message);
+        handler.sendMessage(handler.obtainMessage(level, message));
     }
 
     /** 写入器 */

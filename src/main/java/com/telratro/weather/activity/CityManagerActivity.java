@@ -21,7 +21,7 @@ import com.telratro.weather.views.ActionBarView;
 import com.blankj.utilcode.util.u;
 import com.desmond.citypicker.bean.BaseCity;
 import com.desmond.citypicker.ui.CityPickerActivity;
-import com.selnovel.common.dialog.LoadingDialog;
+import com.selnovel.common.view.LoadingDialog;
 import com.huxt.commonapi.api.ApiServiceHelper;
 import com.huxt.commonapi.api.RxObserver;
 import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
