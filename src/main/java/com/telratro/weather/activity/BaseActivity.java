@@ -13,8 +13,8 @@ import com.telratro.weather.activity.base.FragmentActivityZTE;
 import com.telratro.weather.utils.StatusBarUtils2;
 import com.huxt.R;
 
-import io.reactivex.disposables.a_2;
-import io.reactivex.disposables.b;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 public class BaseActivity extends FragmentActivityZTE {
 
@@ -51,7 +51,7 @@ public class BaseActivity extends FragmentActivityZTE {
         super.onDestroy();
         // Subscriptions added through addDisposable are released here so that no callbacks reach a
         // destroyed activity.
-        disposables.d();
+        disposables.dispose();
     }
 
     @Override
@@ -77,10 +77,10 @@ public class BaseActivity extends FragmentActivityZTE {
         super.onStop();
     }
 
-    private final a_2 disposables = new a_2();
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
-    public void addDisposable(b disposable) {
-        disposables.b(disposable);
+    public void addDisposable(Disposable disposable) {
+        disposables.add(disposable);
     }
 
     public static void pausePageStat(Class<?> cls) {

@@ -1,0 +1,10 @@
+// Stand-in for MVPArms' AppComponent (the library is not served): the app-wide objects its
+// AppDelegate builds from the ConfigModules' options.
+package com.jess.arms.a.a;
+
+import okhttp3.OkHttpClient;
+
+public interface a_2 {
+
+    OkHttpClient okHttpClient();
+}
