@@ -1,0 +1,15 @@
+package app.common.helper;
+
+import android.app.Activity;
+
+import com.gyf.immersionbar.g_2;
+
+/**
+ * 沉浸式状态栏：透明状态栏，深色字体
+ */
+public class ImmersiveBarHelper {
+
+    public static void init(Activity activity) {
+        g_2.with(activity).statusBarDarkFont(true).init();
+    }
+}
