@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 import com.taixinyuan.tianqi.R;
 
 /**
- * Home fragment binding with no variables. It resolves 61 ids plus the root and keeps a single
+ * Home fragment binding with no variables. It resolves 62 ids plus the root and keeps a single
  * dirty flag.
  */
 public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
@@ -20,7 +20,7 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        // Slots 1 to 61 must each be unique and below the count passed to mapBindings. Slot 0 is
+        // Slots 1 to 62 must each be unique and below the count passed to mapBindings. Slot 0 is
         // the root SwipeRefreshLayout.
         sViewsWithIds.put(R.id.regionLayout, 1);
         sViewsWithIds.put(R.id.locationLayout, 2);
@@ -89,11 +89,12 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         sViewsWithIds.put(R.id.aqiLayout5, 59);
         sViewsWithIds.put(R.id.aqiTitle5, 60);
         sViewsWithIds.put(R.id.aqiValue5, 61);
+        sViewsWithIds.put(R.id.day15ListLayout, 62);
     }
 
     public FragmentHomeBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        // The 62 is the root plus 61 ids. Adding an id at slot 62 requires raising it to 63.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 62, sIncludes, sViewsWithIds));
+        // The 63 is the root plus 62 ids. Adding an id at slot 63 requires raising it to 64.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 63, sIncludes, sViewsWithIds));
     }
     private FragmentHomeBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts follow the superclass parameter order, not slot order. For example, addCity
@@ -162,11 +163,13 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
             , (android.widget.ImageView) bindings[29]
             , (android.widget.TextView) bindings[13]
             , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[62]
+            , (android.widget.LinearLayout) bindings[62]
             );
-        // Here the root itself is the public swipeRefreshLayout field taken from slot 0, so there
+        // Here the root itself is the public refreshLayout field taken from slot 0, so there
         // is no separate rootLayout. Its tag is cleared before setRootTag tags the root with this
         // binding.
-        this.swipeRefreshLayout.setTag(null);
+        this.refreshLayout.setTag(null);
         setRootTag(root);
         // The first rebind pass is forced even though nothing is bound.
         invalidateAll();

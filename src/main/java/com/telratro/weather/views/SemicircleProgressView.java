@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.animation.AccelerateDecelerateInterpolator;
 import android.view.animation.LinearInterpolator;
 
-import com.telratro.weather.R;
+import com.taixinyuan.tianqi.R;
 
 /**
  * 基本的半弧进度条，可重复使用到不同的地方
