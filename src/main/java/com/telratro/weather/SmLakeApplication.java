@@ -5,13 +5,14 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
-import com.huxt.commonapi.util.MLogger;
 import com.jess.arms.base.a_2;
 import com.jess.arms.base.c.c_2;
-import com.jess.arms.base.c.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.selnovel.common.util.AppLogger2;
 
 import io.reactivex.exceptions.UndeliverableException;
-import io.reactivex.z.g_2;
+import io.reactivex.functions.Consumer;
+import io.reactivex.plugins.RxJavaPlugins;
 
 import java.io.IOException;
 import java.net.SocketException;
@@ -23,7 +24,7 @@ import java.util.HashMap;
  */
 public class SmLakeApplication extends ABApplication implements a_2 {
 
-    private e_2 appDelegate;
+    private AppLifecycles appDelegate;
     public static String currentCity = "";
     /**
      * Shared by activities as a city-name to weather lookup; it is a plain HashMap, so it is only
@@ -48,7 +49,7 @@ public class SmLakeApplication extends ABApplication implements a_2 {
     @Override
     public void onCreate() {
         super.onCreate();
-        MLogger.init(false, this);
+        AppLogger2.init(false, this);
         if (this.appDelegate != null) {
             this.appDelegate.onCreate(this);
 
@@ -60,7 +61,7 @@ public class SmLakeApplication extends ABApplication implements a_2 {
     public void setupRxErrorHandler() {
         // With a global handler installed, RxJava hands errors with nowhere to go to this callback
         // instead of its default handling.
-        io.reactivex.c0.a_2.A(new g_2<Throwable>() {
+        RxJavaPlugins.setErrorHandler(new Consumer<Throwable>() {
             @Override
             public void accept(Throwable throwable) throws Exception {
                 // Unwraps the undeliverable wrapper so the checks below test the real cause.

@@ -7,9 +7,9 @@ import androidx.multidex.MultiDex;
 
 import cat.ereza.customactivityoncrash.config.CaocConfig;
 
-import com.blankj.utilcode.util.o;
+import com.blankj.utilcode.util.ProcessUtils;
 import com.selnovel.common.callback.GlobalCallback;
-import com.jess.arms.base.c.e_2;
+import com.jess.arms.base.delegate.AppLifecycles;
 
 import e.b.a.a.a_2;
 
@@ -22,20 +22,20 @@ import me.jessyan.autosize.unit.UnitsManager;
  * Description: Application 生命周期回调的实现
  * ================================================
  */
-public class AppLifecyclesImpl implements e_2 {
+public class AppLifecyclesImpl implements AppLifecycles {
 
 
     /**
-     * Builds and applies the global CustomActivityOnCrash configuration; a() applies the settings.
+     * Builds and applies the global CustomActivityOnCrash configuration; apply() applies the settings.
      */
     private void configCrash() {
-        CaocConfig.a_2 config = CaocConfig.a_2.b();
-        config.c(false);
-        config.e(true);
-        config.f(false);
-        config.d(false);
-        config.g(true);
-        config.a();
+        CaocConfig.Builder config = CaocConfig.Builder.create();
+        config.enabled(false);
+        config.showErrorDetails(true);
+        config.showRestartButton(false);
+        config.logErrorOnRestart(false);
+        config.trackActivities(true);
+        config.apply();
     }
 
 
@@ -48,8 +48,8 @@ public class AppLifecyclesImpl implements e_2 {
 
     @Override
     public void onCreate(Application application) {
-        // Crash handling and screen adaptation are only configured when o.e() is true.
-        if (o.e()) { //初始化 customactivityoncrash 及屏幕适配配置
+        // Crash handling and screen adaptation are only configured in the main process.
+        if (ProcessUtils.isMainProcess()) { //初始化 customactivityoncrash 及屏幕适配配置
             configCrash();
             // AutoSize uses the full device size and converts only MM subunits, so dp and sp
             // values are left unscaled.

@@ -8,10 +8,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.selnovel.common.log.LogUtil;
-import com.jess.arms.a.b.n;
+import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.http.imageloader.glide.b;
 import com.jess.arms.http.log.RequestInterceptor;
-import com.jess.arms.integration.e_2;
+import com.jess.arms.integration.ConfigModule;
 
 import java.security.GeneralSecurityException;
 import java.security.KeyStore;
@@ -29,7 +30,7 @@ import okhttp3.ConnectionPool;
 /**
  * Framework-wide setup: HTTP handling, error listener, Gson, OkHttp, RxCache and lifecycle hooks.
  */
-public class GlobalConfiguration implements e_2 {
+public class GlobalConfiguration implements ConfigModule {
     private final static String TAG = "GlobalConfiguration";
     /**
      * In seconds; used for the connect and write timeouts, while the read timeout keeps the OkHttp
@@ -38,7 +39,7 @@ public class GlobalConfiguration implements e_2 {
     private final static int DEFAULT_TIMEOUT = 60;
 
     @Override
-    public void applyOptions(Context context, n.b builder) {
+    public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         LogUtil.tag(TAG).print("applyOptions~~~~~~~~~~~");
         //配置全局的请求拦截等级
         builder.v(RequestInterceptor.Level.NONE);
@@ -124,7 +125,7 @@ public class GlobalConfiguration implements e_2 {
     }
 
     @Override
-    public void injectAppLifecycle(Context context, List<com.jess.arms.base.c.e_2> lifecycles) {
+    public void injectAppLifecycle(Context context, List<AppLifecycles> lifecycles) {
         // Logging is initialized here because this is the earliest lifecycle hook of this class to
         // run.
         LogUtil.init(false, context);

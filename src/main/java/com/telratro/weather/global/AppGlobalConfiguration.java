@@ -6,10 +6,10 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentManager;
 
-import com.huxt.commonapi.util.MLogger;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
+import com.selnovel.common.util.AppLogger2;
 
 import java.util.List;
 
@@ -22,26 +22,26 @@ public class AppGlobalConfiguration implements ConfigModule {
     public void injectAppLifecycle(@NonNull Context context, @NonNull List<AppLifecycles> list) {
         // The logger must be initialised here, before the log calls below and in the other inject
         // methods.
-        MLogger.init(false, context);
+        AppLogger2.init(false, context);
         list.add(new AppLifecycleObserver());
-        MLogger.t(TAG).g("injectAppLifecycle~~~~~~~~~~");
+        AppLogger2.getLogger(TAG).d("injectAppLifecycle~~~~~~~~~~");
     }
 
     @Override
     public void injectActivityLifecycle(@NonNull Context context, @NonNull List<Application.ActivityLifecycleCallbacks> list) {
-        MLogger.t(TAG).g("injectActivityLifecycle~~~~~~~~~~");
+        AppLogger2.getLogger(TAG).d("injectActivityLifecycle~~~~~~~~~~");
 
         list.add(new ActivityLifecycleObserver());
     }
 
     @Override
     public void injectFragmentLifecycle(@NonNull Context context, @NonNull List<FragmentManager.FragmentLifecycleCallbacks> list) {
-        MLogger.t(TAG).g("injectFragmentLifecycle~~~~~~~~~~");
+        AppLogger2.getLogger(TAG).d("injectFragmentLifecycle~~~~~~~~~~");
     }
 
     @Override
     public void applyOptions(@NonNull Context context, @NonNull GlobalConfigModule.Builder builder) {
-        MLogger.t(TAG).g("applyOptions~~~~~~~~~~");
+        AppLogger2.getLogger(TAG).d("applyOptions~~~~~~~~~~");
 
     }
 }

@@ -8,9 +8,9 @@ import androidx.annotation.NonNull;
 import apache.rio.kluas_update.e.b;
 
 import com.blankj.utilcode.util.LogUtils;
-import com.blankj.utilcode.util.o;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.s;
+import com.blankj.utilcode.util.ProcessUtils;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.jess.arms.base.delegate.AppLifecycles;
 
 import io.reactivex.plugins.RxJavaPlugins;
@@ -19,14 +19,14 @@ public class AppLifecycleObserver implements AppLifecycles {
   @Override
   public void onCreate(@NonNull Application application) {
     // All start-up work is skipped when this check fails, including the Rx error handler.
-    if (!o.e()) {
+    if (!ProcessUtils.isMainProcess()) {
       return;
     }
     b.b(application);
-    r.h(s.b("SPUtils"));
+    SPStaticUtils.setDefaultSPUtils(SPUtils.getInstance("SPUtils"));
     // A global handler keeps RxJava from rethrowing undeliverable errors; they are only logged by
     // message.
-    RxJavaPlugins.setErrorHandler(throwable -> LogUtils.j("RxJavaPlugins", "error:" + throwable.getMessage()));
+    RxJavaPlugins.setErrorHandler(throwable -> LogUtils.eTag("RxJavaPlugins", "error:" + throwable.getMessage()));
   }
 
   @Override

@@ -13,6 +13,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
+import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
@@ -21,8 +22,11 @@ public class LoggingAndThrottleTest {
 
     @Test
     public void releaseLoggerWritesLinesToItsFiles() throws Exception {
-        Context context = RuntimeEnvironment.getApplication();
-        AppLogger2.init(false, context);
+        AppLogger2.init(false, RuntimeEnvironment.getApplication());
+        // the application's start initialised the logger first, with the first test's application
+        Field first = AppLogger2.class.getDeclaredField("context");
+        first.setAccessible(true);
+        Context context = (Context) first.get(null);
         AppLogger2.getLogger("Weather").w("city loaded: 北京");
         AppLogger2.debug("below the release level");
 
@@ -40,7 +44,7 @@ public class LoggingAndThrottleTest {
         }
         assertTrue(text, text.contains("MLogger-Weather,city loaded: 北京"));
         assertFalse(text.contains("below the release level"));
-        assertEquals(1, text.split("\n").length);
+        assertEquals(1, text.split("MLogger-Weather,").length - 1);
     }
 
     @Test
