@@ -14,7 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.e_2;
+import com.blankj.utilcode.util.CollectionUtils;
 import com.selnovel.common.R;
 import com.selnovel.common.log.LogUtil;
 import com.selnovel.common.base.MBaseActivity;
@@ -68,7 +68,7 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
 
         // Runs after both branches so an empty or missing page list from either path fails here
         // with a clear message.
-        if (e_2.a(pageItems)) {
+        if (CollectionUtils.isEmpty(pageItems)) {
             throw new NullPointerException("PageItems 不能为空，请在子类中实现getPageItems（）方法");
         }
         // The left menu is set up last, after the navigation bar has added its fragments.
@@ -82,7 +82,7 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
         // records the time and still calls the default back handling.
         if (System.currentTimeMillis() - lastBackPressTime < 4000) finish();
         else {
-            ToastUtils.r("再点一次退出");
+            ToastUtils.showShort("再点一次退出");
             lastBackPressTime = System.currentTimeMillis();
             super.onBackPressed();
         }
@@ -96,7 +96,7 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
 
     private void setupNavigation() {
         // The four lists grow together, so index i in each belongs to the same page item.
-        if (e_2.b(pageItems)) {
+        if (CollectionUtils.isNotEmpty(pageItems)) {
             for (PageItem item : pageItems) {
                 fragments.add(item.getFragment());
                 pageTitles.add(item.getTitle());
