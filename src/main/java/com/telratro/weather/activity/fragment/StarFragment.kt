@@ -161,7 +161,7 @@ class StarFragment : BaseFragment() {
         // reading once.
         refreshConstellationViews()
         // Today's almanac is fetched with no festival, so the holiday label starts hidden.
-        val todayDate = DateUtils.getYYYYMMDD(System.currentTimeMillis())
+        val todayDate = DateUtils.formatFullDate(System.currentTimeMillis())
         requestOldCalendar(todayDate, "")
     }
     private fun showFortuneStars(constellationInfo: ConstellationResultInfo.ConstellationInfo?) {
