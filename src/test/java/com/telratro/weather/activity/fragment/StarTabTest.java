@@ -33,7 +33,6 @@ import java.util.Calendar;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@org.robolectric.annotation.Config(application = com.huxt.commonapi.api.ApiServiceHelperTest.App.class)
 public class StarTabTest {
 
     private final Calendar today = Calendar.getInstance();
