@@ -61,6 +61,9 @@ public interface ApiService {
     @POST("user/delete")
     Observable<BaseResponse<Object>> deleteAccount();
 
+    @POST("feedback")
+    Observable<BaseResponse<Object>> feedback(@Body Map<String, String> req);
+
     @GET("goods")
     Observable<BaseResponse<List<Goods>>> getAllGoods();
 

@@ -10,6 +10,7 @@ import com.huxt.commonapi.bean.response.WxPayOrderInfo;
 import com.huxt.commonapi.evt.EvtUserInfo;
 import com.huxt.commonapi.evt.RxBus;
 
+import java.util.Collections;
 import java.util.List;
 
 import io.reactivex.Observable;
@@ -58,6 +59,10 @@ public class CommonApiServiceHelper {
 
     public Observable<Object> deleteAccount() {
         return ApiClient.call(ApiClient.service().deleteAccount());
+    }
+
+    public Observable<Object> feedback(String content) {
+        return ApiClient.call(ApiClient.service().feedback(Collections.singletonMap("content", content)));
     }
 
     public Observable<List<Goods>> getAllGoods() {
