@@ -13,7 +13,6 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import com.huxt.commonapi.api.ApiServiceHelperTest;
 import com.huxt.commonapi.api.CommonApiServiceHelper;
 import com.huxt.commonapi.api.RxObserver;
 import com.huxt.commonapi.bean.request.LoginReq;
@@ -32,7 +31,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -40,7 +38,6 @@ import java.io.File;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
-@Config(application = ApiServiceHelperTest.App.class)
 public class MyTabTest {
     private ApiServer server;
 

@@ -80,7 +80,7 @@ class MyFragment : BaseFragment() {
             binding.vipText.text=userInfo.nickname
             Glide.with(this)
                 .load(userInfo.avatar)
-                .h(R.drawable.mine_icon_default_avatar)
+                .placeholder(R.drawable.mine_icon_default_avatar)
                 .into(binding.avatarView)
             // When logged in, the nickname goes into vipText and the welcome line moves to
             // nickName, the reverse of the logged-out layout.
@@ -90,7 +90,7 @@ class MyFragment : BaseFragment() {
             binding.nickName.text="登录使用更多功能"
             Glide.with(this)
                 .load(R.drawable.mine_icon_default_avatar)
-                .h(R.drawable.mine_icon_default_avatar)
+                .placeholder(R.drawable.mine_icon_default_avatar)
                 .into(binding.avatarView)
         }
         // VIP state is checked separately from login, so these rows are filled from isVip alone.
