@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.util.Log;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
@@ -18,7 +19,7 @@ import com.telratro.weather.event.CityStatus;
 import com.telratro.weather.utils.PreferenceUtils;
 import com.telratro.weather.utils.StatusBarUtils2;
 import com.telratro.weather.views.ActionBarView;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.SizeUtils;
 import com.desmond.citypicker.bean.BaseCity;
 import com.desmond.citypicker.ui.CityPickerActivity;
 import com.selnovel.common.view.LoadingDialog;
@@ -28,12 +29,12 @@ import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
 import com.rxjava.rxlife.c_2;
 import com.rxjava.rxlife.e_2;
 import com.taixinyuan.tianqi.R;
+import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
+import com.yanzhenjie.recyclerview.SwipeMenuBridge;
+import com.yanzhenjie.recyclerview.SwipeMenuCreator;
+import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
-import com.yanzhenjie.recyclerview.g_2;
-import com.yanzhenjie.recyclerview.i_2;
-import com.yanzhenjie.recyclerview.j_2;
-import com.yanzhenjie.recyclerview.k_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -97,31 +98,31 @@ public class CityManagerActivity extends BaseActivity {
         cityRecyclerView = (SwipeRecyclerView) findViewById(R.id.recyclerView);
         cityAdapter = new CityManageListAdapter(this);
 
-        j_2 menuCreator = new j_2() {
+        SwipeMenuCreator menuCreator = new SwipeMenuCreator() {
             @Override
-            public void a(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
-                int width = u.a(70.0F);
-                k_2 deleteItem = new k_2(CityManagerActivity.this);
-                deleteItem.k(R.drawable.selector_red);
-                deleteItem.n("删除");
-                deleteItem.o(Color.WHITE);
-                deleteItem.p(width);
-                deleteItem.m(Color.WHITE);
-                rightMenu.a(deleteItem);
+            public void onCreateMenu(SwipeMenu leftMenu, SwipeMenu rightMenu, int position) {
+                int width = SizeUtils.dp2px(70.0F);
+                SwipeMenuItem deleteItem = new SwipeMenuItem(CityManagerActivity.this);
+                deleteItem.setBackground(R.drawable.selector_red);
+                deleteItem.setText("删除");
+                deleteItem.setTextColor(Color.WHITE);
+                deleteItem.setWidth(width);
+                deleteItem.setHeight(ViewGroup.LayoutParams.MATCH_PARENT);
+                rightMenu.addMenuItem(deleteItem);
             }
 
         };
         cityRecyclerView.setSwipeMenuCreator(menuCreator);
 
-        g_2 menuItemClickListener = new g_2() {
+        OnItemMenuClickListener menuItemClickListener = new OnItemMenuClickListener() {
             @Override
-            public void a(i_2 menuBridge, int position) {
+            public void onItemClick(SwipeMenuBridge menuBridge, int position) {
                 // Closes the swiped menu first so the row does not stay open after the list
                 // changes.
-                menuBridge.a();
+                menuBridge.closeMenu();
 
-                int menuPosition = menuBridge.b();
-                int direction = menuBridge.c();
+                int menuPosition = menuBridge.getDirection();
+                int direction = menuBridge.getPosition();
 
                 // Menu position -1 together with direction 0 is the test this handler uses to
                 // recognise the delete item.
