@@ -6,7 +6,6 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
 import com.taixinyuan.tianqi.R;
@@ -62,7 +61,6 @@ public class WeatherMoreActivity extends BaseActivity {
         items.add(new WeatherMoreBean(R.drawable.more_icon_aqi, "空气质量", bean.now.aqi + " " + bean.now.aqiDetail.quality));
         WeatherMoreAdapter adapter = new WeatherMoreAdapter(this);
         adapter.setItems(items);
-        binding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
         binding.recyclerView.setAdapter(adapter);
     }
 }
