@@ -67,9 +67,9 @@ class Forecast15dAdapter(
         holder.week.text = weekLabel
         holder.date.text = DateUtils.formatMonthDayFromString(data.daytime)
         holder.dayDesc.text = data.day_weather
-        holder.dayIcon.setImageResource(WeatherIconUtils.getWeatherIcon(data.day_weather_code))
+        holder.dayIcon.setImageResource(WeatherIconUtils.getWeatherIconRes(data.day_weather_code))
 
-        holder.nightIcon.setImageResource(WeatherIconUtils.getWeatherIcon(data.night_weather_code))
+        holder.nightIcon.setImageResource(WeatherIconUtils.getWeatherIconRes(data.night_weather_code))
         holder.nightDesc.text = data.night_weather
         holder.wind.text = data.day_wind_direction
         holder.windScale.text = data.day_wind_power

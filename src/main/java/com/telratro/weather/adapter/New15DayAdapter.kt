@@ -50,7 +50,7 @@ class New15DayAdapter(private val context: Context, private val datas: List<Weat
         holder.nightTemp.text = "" + data.night_air_temperature + "°"
         // Only the daytime weather code chooses the icon; the night code is not used in this
         // layout.
-        holder.icon.setImageResource(WeatherIconUtils.getWeatherIcon(data.day_weather_code))
+        holder.icon.setImageResource(WeatherIconUtils.getWeatherIconRes(data.day_weather_code))
     }
 
     override fun getItemCount(): Int {

@@ -41,7 +41,7 @@ class NewHour24Adapter(private val context: Context, private val datas: List<Wea
         // The "" prefix builds a String, so a null temperature appears as "null°".
         holder.temperature.text = "" + data.temperature + "°"
 
-        holder.icon.setImageResource(WeatherIconUtils.getWeatherIcon(data.weather_code))
+        holder.icon.setImageResource(WeatherIconUtils.getWeatherIconRes(data.weather_code))
     }
 
     override fun getItemCount(): Int {

@@ -7,7 +7,7 @@ import android.graphics.Paint
 import android.util.AttributeSet
 import android.util.Pair
 import android.view.View
-import com.blankj.utilcode.util.u
+import com.blankj.utilcode.util.SizeUtils
 import com.huxt.R
 import com.huxt.commonapi.bean.response.WeatherOFHour24
 
@@ -25,12 +25,12 @@ class TempChart24Hour : View {
             : super(context, attrs, defStyleAttr) {
 
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        textPaint.textSize = u.b(12f).toFloat()
+        textPaint.textSize = SizeUtils.sp2px(12f).toFloat()
         textPaint.color = (resources.getColor(R.color.white))
 
         textHeight = (textPaint.fontMetrics.bottom - textPaint.fontMetrics.top).toInt()
 
-        val strokeWidth: Int = u.a(2f)
+        val strokeWidth: Int = SizeUtils.dp2px(2f)
 
         linePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         linePaint.setStrokeWidth(strokeWidth.toFloat())
@@ -42,12 +42,12 @@ class TempChart24Hour : View {
         highlightPaint.strokeCap =  Paint.Cap.SQUARE
         highlightPaint.color = Color.parseColor("#FF8080")
 
-        pointRadius = u.a(3f).toFloat()
+        pointRadius = SizeUtils.dp2px(3f).toFloat()
 
     }
 
     private var textPaint: Paint
-    private var padding = u.a(8f)
+    private var padding = SizeUtils.dp2px(8f)
     private var textHeight = 0
     private var tempRange = 0
     private var chartHeight: Int = 0

@@ -30,7 +30,7 @@ import com.telratro.weather.databinding.FragmentHomeBinding
 import com.telratro.weather.utils.DateUtils
 import com.telratro.weather.utils.PreferenceUtils
 import com.telratro.weather.utils.WeatherIconUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.StringUtils
 import com.desmond.citypicker.tools.LocationManager
 import com.google.gson.Gson
 import com.huxt.commonapi.api.ApiServiceHelper
@@ -99,13 +99,13 @@ class HomeFragment : Fragment() {
                 // happens in that case.
                 if (activity?.isFinishing == true || activity?.isDestroyed == true) {
                 } else {
-                    val requestPermission = com.blankj.utilcode.util.PermissionUtils.x("LOCATION")
+                    val requestPermission = com.blankj.utilcode.util.PermissionUtils.permission("LOCATION")
                     requestPermission
-                        .n(object : com.blankj.utilcode.util.PermissionUtils.e_2 {
+                        .callback(object : com.blankj.utilcode.util.PermissionUtils.SimpleCallback {
                             // This callback may still find permission granted, for example if the
                             // user granted only one of the two. Location is loaded whenever either
                             // permission is present.
-                            override fun a() {
+                            override fun onDenied() {
                                 if (PermissionCheck.lacksPermission(
                                         activity,
                                         Manifest.permission.ACCESS_FINE_LOCATION
@@ -125,7 +125,7 @@ class HomeFragment : Fragment() {
                             }
                         })
 
-                    requestPermission.z()
+                    requestPermission.request()
                 }
             }
         }
@@ -286,7 +286,7 @@ class HomeFragment : Fragment() {
             val tempView = view.findViewById<TextView>(R.id.tempView)
 
             weekView.text = DateUtils.getWeekdayLabel(day.daytime)
-            weatherIconView.setImageResource(WeatherIconUtils.getWeatherIcon(day.day_weather_code))
+            weatherIconView.setImageResource(WeatherIconUtils.getWeatherIconRes(day.day_weather_code))
             dateView.text = DateUtils.formatMonthDayFromString(day.daytime)
             tempView.text = "${day.day_air_temperature}/${day.night_air_temperature}℃"
 
@@ -360,11 +360,11 @@ class HomeFragment : Fragment() {
                 if (!country.contains("中国")) {
                     addressText.append(country)
                 }
-                // Lines 1 and 2 are appended only when n.d accepts them.
-                if (n.d(adminArea)) {
+                // Lines 1 and 2 are appended only when they are not empty.
+                if (!StringUtils.isEmpty(adminArea)) {
                     addressText.append(adminArea)
                 }
-                if (n.d(district)) {
+                if (!StringUtils.isEmpty(district)) {
                     addressText.append(district)
                 }
                 binding.addressView.setText(addressText)
@@ -480,7 +480,7 @@ class HomeFragment : Fragment() {
 
     private fun updateWeatherViews(weatherOFGpsBean: WeatherOFGpsBean) {
         binding.cityNameView.setText(weatherOFGpsBean.cityInfo.c5)
-        applyWeatherCode(WeatherIconUtils.getWeatherType(weatherOFGpsBean.now.weather_code))
+        applyWeatherCode(WeatherIconUtils.getWeatherLevel(weatherOFGpsBean.now.weather_code))
         // Same string comparison as in initData. The header temperature shows whichever of
         // now.temperature and f1.day_air_temperature sorts lower as text, not always the lower
         // number.
@@ -495,7 +495,7 @@ class HomeFragment : Fragment() {
         binding.humidityView.setText(weatherOFGpsBean.now.sd)
         binding.windView.setText(weatherOFGpsBean.now.wind_direction + weatherOFGpsBean.now.wind_power)
         binding.updateTimeView.setText(DateUtils.getTodayDateText() + " " + weatherOFGpsBean.now.temperature_time)
-        binding.nowWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIcon(weatherOFGpsBean.now.weather_code))
+        binding.nowWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIconRes(weatherOFGpsBean.now.weather_code))
         binding.precipitationView.setText(weatherOFGpsBean.f1.jiangshui)
         binding.pressureView.setText(weatherOFGpsBean.f1.air_press)
         binding.uvIndexView.setText(weatherOFGpsBean.f1.ziwaixian)
@@ -505,17 +505,17 @@ class HomeFragment : Fragment() {
         setAirLevelBackground(binding.airLevel1, weatherOFGpsBean.f1.index.aqi.title)
         if (DateUtils.isNight()) {
             binding.todayWeatherView.setText(weatherOFGpsBean.f1.night_weather)
-            binding.todayWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIcon(weatherOFGpsBean.f1.night_weather_code))
+            binding.todayWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIconRes(weatherOFGpsBean.f1.night_weather_code))
         } else {
             binding.todayWeatherView.setText(weatherOFGpsBean.f1.day_weather)
-            binding.todayWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIcon(weatherOFGpsBean.f1.day_weather_code))
+            binding.todayWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIconRes(weatherOFGpsBean.f1.day_weather_code))
         }
 
         binding.tomorrowTempRangeView.setText(weatherOFGpsBean.f2.night_air_temperature + "~" + weatherOFGpsBean.f2.day_air_temperature + "℃")
         binding.tomorrowWeatherView.setText(weatherOFGpsBean.f2.day_weather)
         binding.airLevel2.setText(weatherOFGpsBean.f2.index.aqi.title)
         setAirLevelBackground(binding.airLevel2, weatherOFGpsBean.f2.index.aqi.title)
-        binding.tomorrowWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIcon(weatherOFGpsBean.f2.day_weather_code))
+        binding.tomorrowWeatherIcon.setImageResource(WeatherIconUtils.getWeatherIconRes(weatherOFGpsBean.f2.day_weather_code))
 
         binding.aqiView.setTitle(weatherOFGpsBean.now.aqiDetail.quality)
         binding.aqiView.setSubTile(weatherOFGpsBean.now.aqi)

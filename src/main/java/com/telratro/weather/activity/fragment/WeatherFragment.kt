@@ -35,7 +35,7 @@ class WeatherFragment : Fragment() {
         var isHaveFragment = false
         // The located city, when known, is always the first page and gets no "index" argument.
         if (!TextUtils.isEmpty(city)){
-            val homeFragment = NewHomeFragment()
+            val homeFragment = HomeFragment()
             val bundle = Bundle()
             bundle.putString("city", city)
             homeFragment.arguments =  bundle
@@ -50,7 +50,7 @@ class WeatherFragment : Fragment() {
         var index: Int = 0
         cityArr.forEach {
             if (!TextUtils.isEmpty(it)){
-                val homeFragment = NewHomeFragment()
+                val homeFragment = HomeFragment()
                 val bundle = Bundle()
                 bundle.putString("city", it)
                 // index counts only the saved cities, starting at 0, and skips empty entries.
@@ -64,7 +64,7 @@ class WeatherFragment : Fragment() {
         // With no located or saved city, the default city is both shown and written back as the
         // only saved city.
         if (!isHaveFragment){
-            val homeFragment = NewHomeFragment()
+            val homeFragment = HomeFragment()
             val bundle = Bundle()
             bundle.putString("city", defaultCity)
             bundle.putInt("index", 0)
@@ -118,7 +118,7 @@ class WeatherFragment : Fragment() {
         // An unknown city gives -1 from indexOf, which is passed to the pager unchanged.
         val index = cities.indexOf(cityFlag.city)
         binding.viewpager.currentItem = index
-        if (cityFlag.isNeedRefresh){
+        if (cityFlag.isEnabled){
             adapter.notifyDataSetChanged()
         }
     }
@@ -144,7 +144,7 @@ class WeatherFragment : Fragment() {
         val cityArr = str.split(",")
         val city = cityStatus.city
         cities.add(city) // 添加到cities
-        val homeFragment = NewHomeFragment()
+        val homeFragment = HomeFragment()
         val bundle = Bundle()
         bundle.putString("city", city)
         // The index is the number of saved entries, counting any empty ones left by split.
