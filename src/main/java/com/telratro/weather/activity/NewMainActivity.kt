@@ -96,8 +96,7 @@ class NewMainActivity : BaseLaunchActivity() {
         handler2.removeCallbacksAndMessages(null)
     }
 
-    override val layoutId: Int
-        get() = R.layout.activity_new_main
+    override fun getLayoutId(): Int = R.layout.activity_new_main
 
     override fun onDelayFinished() {}
     override fun initView() {
