@@ -22,7 +22,7 @@ public class WxResponseHandler extends Handler {
     }
 
     public void fetchUserInfo(final String access_token, final String openId) {
-        String userInfoUrl = "https://api.weixin.qq.com/sns/userinfo?access_token=" + access_token + "&openid=" + openId;
+        String userInfoUrl = WechatConfig.apiHost + "/sns/userinfo?access_token=" + access_token + "&openid=" + openId;
         HttpUtil.getAsync(userInfoUrl, new HttpUtil.HttpCallback() {
             @Override
             public void onResponse(String res) {
@@ -33,7 +33,7 @@ public class WxResponseHandler extends Handler {
     }
 
     public void fetchAccessToken(String appid, String secret, String code) {
-        String url = "https://api.weixin.qq.com/sns/oauth2/access_token?grant_type=authorization_code&appid="
+        String url = WechatConfig.apiHost + "/sns/oauth2/access_token?grant_type=authorization_code&appid="
                 + appid + "&secret=" + secret + "&code=" + code;
         HttpUtil.getAsync(url, new HttpUtil.HttpCallback() {
             @Override
