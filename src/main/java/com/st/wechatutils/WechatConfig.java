@@ -12,7 +12,7 @@ public class WechatConfig {
     public static String appSecret = "";
 
     /**
-     * 微信接口地址（授权、用户信息）
+     * 微信接口地址（授权、用户信息），运行时可用系统属性 wechat.apiHost 指向别处
      */
-    public static String apiHost = "https://api.weixin.qq.com";
+    public static String apiHost = System.getProperty("wechat.apiHost", "https://api.weixin.qq.com");
 }

@@ -14,14 +14,14 @@ class AliPayCallback : AliPayListener {
     }
 
     override fun onError(e: Exception){
-        ToastUtils.s("支付宝支付失败！")
+        ToastUtils.showShort("支付宝支付失败！")
     }
 
     /**
      * The userInfo getter is read but its result is unused before the screen closes.
      */
     override fun onSuccess() {
-        ToastUtils.s("支付成功！")
+        ToastUtils.showShort("支付成功！")
         CommonApiServiceHelper.getInstance().userInfo
         activity?.checkLoginAndFinish()
     }

@@ -10,7 +10,7 @@ import com.telratro.weather.databinding.ActivityLoginBinding
 import com.telratro.weather.utils.StatusBarUtils2
 import com.blankj.utilcode.util.ThreadUtils
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.i_2
+import com.blankj.utilcode.util.GsonUtils
 import com.selnovel.common.web.WebViewActivity
 import com.huxt.commonapi.api.CommonApiServiceHelper
 import com.huxt.commonapi.api.RxObserver
@@ -20,8 +20,8 @@ import com.huxt.commonapi.bean.response.UserInfoHelper
 import com.huxt.commonapi.constant.AppConfig
 import com.huxt.commonapi.evt.EvtUserInfo
 import com.huxt.commonapi.evt.RxBus
-import com.huxt.commonapi.util.MLogger
 import com.rxjava.rxlife.e_2
+import com.selnovel.common.util.AppLogger2
 import com.st.tencentutils.QQCallback
 import com.st.tencentutils.QQLauncher
 import com.st.tencentutils.QQUserInfo
@@ -75,7 +75,7 @@ class LoginActivity : BaseActivity() {
         // Both login paths stop here until the agreement box is checked, so no third-party login
         // starts without consent.
         if (!binding.agreeCheckBox.isChecked) {
-            ToastUtils.s("请阅读并同意用户协议和隐私政策")
+            ToastUtils.showShort("请阅读并同意用户协议和隐私政策")
             return
         }
         // The QQ callback may arrive off the main thread, so the login request is moved onto the
@@ -83,7 +83,7 @@ class LoginActivity : BaseActivity() {
         QQLauncher.launchLogin(this, object : QQCallback {
             override fun onUserInfo(qqUserInfo: QQUserInfo, openId: String) {
                 // Logs the whole QQ user info object through i_2.g on success.
-                MLogger.t(tag).a("QQ授权成功，qqUserInfo:" + i_2.g(qqUserInfo))
+                AppLogger2.getLogger(tag).i("QQ授权成功，qqUserInfo:" + GsonUtils.toJson(qqUserInfo))
                 // Local user info is updated from QQ before the server login, so it changes even
                 // if the server request later fails.
                 UserInfoHelper.getInstance().updateUserInfoFromQQLogin(qqUserInfo)
@@ -97,17 +97,17 @@ class LoginActivity : BaseActivity() {
 
             override fun onError(error: Exception) {
                 // QQ failures are only logged; the user sees no message.
-                MLogger.t(tag).d("QQ授权失败，error:" + error.localizedMessage)
+                AppLogger2.getLogger(tag).d("QQ授权失败，error:" + error.localizedMessage)
             }
         })
     }
 
     private fun loginWithWeChat() {
         if (!binding.agreeCheckBox.isChecked) {
-            ToastUtils.s("请阅读并同意用户协议和隐私政策")
+            ToastUtils.showShort("请阅读并同意用户协议和隐私政策")
             return
         }
-        WechatLauncher.launchLogin(supportFragmentManager, object : WechatCallback {
+        WechatLauncher.launchLogin(supportFragmentManager, object : WechatCallback() {
             // WeChat errors are ignored entirely: no log and no toast.
             override fun onError(error: Exception) {
             }
@@ -128,7 +128,7 @@ class LoginActivity : BaseActivity() {
         // A third-party callback can arrive after the user has left this screen; skip the request
         // then instead of starting it on a dead activity.
         if (isFinishing || isDestroyed) {
-            MLogger.t(tag).d("登录页面已销毁，不再登录。。。")
+            AppLogger2.getLogger(tag).d("登录页面已销毁，不再登录。。。")
             return
         }
         // The request is bound to this activity's lifecycle through e_2.a(this).
@@ -139,7 +139,7 @@ class LoginActivity : BaseActivity() {
                 UserInfoHelper.getInstance().saveUserInfo(userInfo, true)
                 RxBus.getInstance().post(EvtUserInfo())
                 finish()
-                ToastUtils.s("登录成功")
+                ToastUtils.showShort("登录成功")
             }
         })
     }

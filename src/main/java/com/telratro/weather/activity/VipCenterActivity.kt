@@ -7,11 +7,11 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.telratro.weather.adapter.VipPayAdapter
 import com.telratro.weather.databinding.ActivityVipCenterBinding
-import com.telratro.weather.utils.StatusBarUtils
+import com.telratro.weather.utils.StatusBarUtils2
 import com.blankj.utilcode.util.ToastUtils
-import com.blankj.utilcode.util.n
+import com.blankj.utilcode.util.CollectionUtils
 import com.bumptech.glide.Glide
-import com.selnovel.common.utils.ClickUtils
+import com.selnovel.common.util.ClickThrottle
 import com.selnovel.common.web.WebViewActivity
 import com.huxt.commonapi.api.CommonApiServiceHelper
 import com.huxt.commonapi.api.RxObserver
@@ -58,8 +58,8 @@ class VipCenterActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        StatusBarUtils.setStatusBarLightMode(this,true)
-        StatusBarUtils.setStatusBarLightModeM(this,false)
+        StatusBarUtils2.setStatusBarLightMode(this,true)
+        StatusBarUtils2.setStatusBarLightModeM(this,false)
         window.statusBarColor = Color.TRANSPARENT
         binding = DataBindingUtil.setContentView(this,R.layout.activity_vip_center)
         initView()
@@ -84,7 +84,7 @@ class VipCenterActivity : BaseActivity() {
                 override fun onSuccess(goods: List<Goods?>) {
                     // Nothing is bound on an empty list, so the adapter stays detached and the pay
                     // button keeps its layout text.
-                    if (goods.isNotEmpty() && n.f(goods)) {
+                    if (goods.isNotEmpty() && CollectionUtils.isNotEmpty(goods)) {
                         // Only the first element is checked for null; the list is still stored
                         // globally and shown even if later items are null.
                         if (goods[0] == null) {
@@ -134,11 +134,11 @@ class VipCenterActivity : BaseActivity() {
             return
         }
         if (selectedGoods == null) {
-            ToastUtils.s("未获取订单信息")
+            ToastUtils.showShort("未获取订单信息")
             return
         }
         // Ignore repeated taps on the pay button
-        if(ClickUtils.isFastClick()){
+        if(ClickThrottle.isDoubleClick()){
             return
         }
         // The checkbox decides the client at tap time: checked means WeChat, anything else means
@@ -204,14 +204,14 @@ class VipCenterActivity : BaseActivity() {
 
             Glide.with(this)
                 .load(userInfo.avatar)
-                .h(R.drawable.mine_icon_default_avatar)
+                .placeholder(R.drawable.mine_icon_default_avatar)
                 .into(binding.icon)
         }else{
             binding.vipDesc.text = "开通会员免广告、查看更多内容"
             binding.vipTitle.text = "会员中心"
             Glide.with(this)
                 .load(R.drawable.mine_icon_default_avatar)
-                .h(R.drawable.mine_icon_default_avatar)
+                .placeholder(R.drawable.mine_icon_default_avatar)
                 .into(binding.icon)
         }
     }

@@ -15,14 +15,14 @@ class WeChatPayCallback : WechatCallback {
     }
 
     override fun onError(e: Exception) {
-        ToastUtils.s("微信支付失败！")
+        ToastUtils.showShort("微信支付失败！")
     }
 
     /**
      * The success parameter string is not used; only the toast and screen close happen.
      */
     override fun onSuccess(param: String) {
-        ToastUtils.s("支付成功！")
+        ToastUtils.showShort("支付成功！")
         CommonApiServiceHelper.getInstance().userInfo
         activity?.checkLoginAndFinish()
     }
