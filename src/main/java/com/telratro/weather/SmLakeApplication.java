@@ -9,6 +9,7 @@ import com.jess.arms.base.a_2;
 import com.jess.arms.base.c.c_2;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.selnovel.common.util.AppLogger2;
+import com.st.wechatutils.WechatConfig;
 
 import io.reactivex.exceptions.UndeliverableException;
 import io.reactivex.functions.Consumer;
@@ -50,6 +51,9 @@ public class SmLakeApplication extends ABApplication implements a_2 {
     public void onCreate() {
         super.onCreate();
         AppLogger2.init(false, this);
+        // 微信登录、支付的AppId和AppSecret，由运行时的系统属性给出
+        WechatConfig.appId = System.getProperty("wechat.appId", WechatConfig.appId);
+        WechatConfig.appSecret = System.getProperty("wechat.appSecret", WechatConfig.appSecret);
         if (this.appDelegate != null) {
             this.appDelegate.onCreate(this);
 
