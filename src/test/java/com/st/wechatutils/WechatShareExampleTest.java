@@ -1,5 +1,6 @@
 package com.st.wechatutils;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -22,13 +23,14 @@ import org.robolectric.RobolectricTestRunner;
  * Example of WeChat sharing, which no screen of the app offers: WechatShareFragment hands the
  * registered api to the callback's onShare, the callback sends a text message, and the WeChat app's
  * answer comes back through WXEntryActivity to onSuccess.
- * Run: mvn -B -q test -Dtest=WechatShareExample
+ * Run alone: mvn -B test -Dtest=WechatShareExampleTest
  */
 @RunWith(RobolectricTestRunner.class)
-public class WechatShareExample {
+public class WechatShareExampleTest {
 
     @Test
     public void shareText() {
+        StringBuilder log = new StringBuilder();
         FragmentActivity activity = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         WechatLauncher.callback = new WechatCallback() {
             @Override
@@ -36,17 +38,17 @@ public class WechatShareExample {
                 SendMessageToWX.Req req = new SendMessageToWX.Req();
                 req.message = new WXMediaMessage(new WXTextObject("北京 晴 15°C"));
                 req.scene = SendMessageToWX.Req.WXSceneSession;
-                System.out.println("onShare: message sent " + api.sendReq(req));
+                log.append("onShare: sent ").append(api.sendReq(req)).append('\n');
             }
 
             @Override
             public void onSuccess(String message) {
-                System.out.println("onSuccess: " + message);
+                log.append("onSuccess: ").append(message).append('\n');
             }
 
             @Override
             public void onError(Exception err) {
-                System.out.println("onError: " + err.getMessage());
+                log.append("onError: ").append(err.getMessage()).append('\n');
             }
         };
         new WechatShareFragment().show(activity.getSupportFragmentManager(), "share");
@@ -55,5 +57,7 @@ public class WechatShareExample {
         Intent answer = shadowOf(activity.getApplication()).getNextStartedActivity();
         Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
         shadowOf(Looper.getMainLooper()).idle();
+        System.out.print(log);
+        assertEquals("onShare: sent true\nonSuccess: 分享成功！\n", log.toString());
     }
 }
