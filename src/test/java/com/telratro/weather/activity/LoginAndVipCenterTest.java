@@ -22,6 +22,7 @@ import com.huxt.commonapi.evt.EvtUserInfo;
 import com.huxt.commonapi.evt.RxBus;
 import com.huxt.commonapi.server.ApiServer;
 import com.selnovel.common.util.ClickThrottle;
+import com.selnovel.common.web.WebViewActivity;
 import com.st.tencentutils.QQLauncher;
 import com.st.tencentutils.QQUserInfo;
 import com.st.wechatutils.WechatConfig;
@@ -102,6 +103,8 @@ public class LoginAndVipCenterTest {
         assertEquals("请阅读并同意用户协议和隐私政策", toast());
         assertFalse(login.isFinishing());
         assertFalse(UserInfoHelper.getInstance().getUserInfo().isLogin());
+        login.binding.privacyPolicyView.performClick();
+        assertEquals(AppConfig.PRIVACY_POLICY_URL, started(WebViewActivity.class).getStringExtra("url"));
 
         login.binding.agreeCheckBox.setChecked(true);
         login.binding.qqLoginView.performClick();
@@ -137,6 +140,8 @@ public class LoginAndVipCenterTest {
         second.performClick();
         assertEquals("立即支付 ￥68.0", vip.binding.btnPay.getText().toString());
 
+        vip.binding.vipUrl.performClick();
+        assertEquals(AppConfig.VIP_URL, started(WebViewActivity.class).getStringExtra("url"));
         vip.binding.btnPay.performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
         assertEquals("登录提示", ((TextView) dialog.findViewById(R.id.fhad_tv_title)).getText().toString());
