@@ -82,7 +82,7 @@ class LoginActivity : BaseActivity() {
         // UI thread before touching views or the activity.
         QQLauncher.launchLogin(this, object : QQCallback {
             override fun onUserInfo(qqUserInfo: QQUserInfo, openId: String) {
-                // Logs the whole QQ user info object through i_2.g on success.
+                // Logs the whole QQ user info object through GsonUtils.toJson on success.
                 AppLogger2.getLogger(tag).i("QQ授权成功，qqUserInfo:" + GsonUtils.toJson(qqUserInfo))
                 // Local user info is updated from QQ before the server login, so it changes even
                 // if the server request later fails.
