@@ -71,8 +71,10 @@ public class LoginAndVipCenterTest {
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
         server.stop();
+        // Later tests may read the user through the same blankj application: leave none logged in.
+        UserInfoHelper.getInstance().saveUserInfo(new UserInfo(), false);
     }
 
     private void startServer(boolean withGoods) throws IOException {
