@@ -2,17 +2,24 @@ package com.telratro.weather.activity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.ActivityManager;
 import android.app.Dialog;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.fragment.app.FragmentActivity;
+
+import com.blankj.utilcode.util.Utils;
+import com.google.gson.Gson;
 import com.huxt.commonapi.api.CommonApiServiceHelper;
 import com.huxt.commonapi.api.RxObserver;
 import com.huxt.commonapi.bean.request.LoginReq;
@@ -22,7 +29,10 @@ import com.huxt.commonapi.constant.AppConfig;
 import com.huxt.commonapi.evt.EvtUserInfo;
 import com.huxt.commonapi.evt.RxBus;
 import com.huxt.commonapi.server.ApiServer;
+import com.selnovel.common.web.WebViewActivity;
 import com.st.wechatutils.bean.WXUserInfo;
+import com.telratro.weather.activity.fragment.MyFragment;
+import com.telratro.weather.databinding.FragmentMyBinding;
 import com.taixinyuan.tianqi.R;
 
 import org.junit.After;
@@ -31,6 +41,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,6 +55,8 @@ public class MyTabTest {
 
     @Before
     public void startServer() throws Exception {
+        // blankj's Utils keeps the first test's application; bind it to this one as one process would
+        Utils.init(RuntimeEnvironment.getApplication());
         server = new ApiServer(new File("stubs/server-data")).start(0);
         AppConfig.BASE_URL = server.url();
     }
@@ -50,6 +64,59 @@ public class MyTabTest {
     @After
     public void stopServer() {
         server.stop();
+    }
+
+    @Test
+    public void headerShowsLoggedOutLoggedInAndVipUsers() {
+        FragmentMyBinding binding = myTab().binding;
+        assertEquals("欢迎使用天气", binding.vipText.getText().toString());
+        assertEquals("登录使用更多功能", binding.nickName.getText().toString());
+        assertEquals("会员中心", binding.cacheText.getText().toString());
+        assertEquals("开通", binding.phoneText.getText().toString());
+        assertNotNull(binding.avatarView.getDrawable());
+
+        login();
+        RxBus.getInstance().post(new EvtUserInfo());
+        assertEquals("小明", binding.vipText.getText().toString());
+        assertEquals("欢迎使用天气", binding.nickName.getText().toString());
+        assertEquals("开通", binding.phoneText.getText().toString());
+
+        UserInfo vip = new Gson().fromJson("{\"nickname\":\"小红\",\"isVip\":true,\"vipExpireDate\":\"2027-01-01\"}", UserInfo.class);
+        UserInfoHelper.getInstance().saveUserInfo(vip, true);
+        RxBus.getInstance().post(new EvtUserInfo());
+        assertEquals("小红", binding.vipText.getText().toString());
+        assertEquals("我的会员", binding.cacheText.getText().toString());
+        assertEquals("会员到期：2027-01-01", binding.versionText.getText().toString());
+        assertEquals("已开通", binding.phoneText.getText().toString());
+    }
+
+    @Test
+    public void eachRowOpensItsScreen() {
+        MyFragment my = myTab();
+        ShadowActivity host = shadowOf(my.requireActivity());
+        FragmentMyBinding binding = my.binding;
+        binding.topLayout.performClick();
+        assertEquals(SettingAboutActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        binding.avatarLayout.performClick();
+        assertEquals(FeedbacksActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        binding.aboutLayout.performClick();
+        assertEquals(SettingsActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        binding.settingsLayout.performClick();
+        assertEquals(Intent.ACTION_CHOOSER, host.getNextStartedActivity().getAction());
+        binding.updateLayout.performClick();
+        assertEquals(LoginActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        login();
+        binding.updateLayout.performClick();
+        assertEquals(VipCenterActivity.class.getName(), host.getNextStartedActivity().getComponent().getClassName());
+        binding.shareLayout.performClick();
+        assertEquals("撤回同意", ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.fhad_tv_title)).getText());
+
+        binding.logoutLayout.performClick();
+        assertEquals("用户协议", host.getNextStartedActivity().getStringExtra("title"));
+        binding.feedbackLayout.performClick();
+        WebViewActivity privacy = Robolectric.buildActivity(WebViewActivity.class, host.getNextStartedActivity()).setup().get();
+        assertEquals("隐私政策", ((TextView) privacy.findViewById(R.id.web_title)).getText());
+        assertEquals(AppConfig.PRIVACY_POLICY_URL, shadowOf((WebView) privacy.findViewById(R.id.web_view)).getLastLoadedUrl());
     }
 
     @Test
@@ -114,6 +181,13 @@ public class MyTabTest {
         SettingAboutActivity about = Robolectric.buildActivity(SettingAboutActivity.class).setup().get();
         assertEquals("天气", ((TextView) about.findViewById(R.id.tv_app_name)).getText().toString());
         assertEquals("版本 3.1.0", ((TextView) about.findViewById(R.id.tv_version)).getText().toString());
+    }
+
+    private static MyFragment myTab() {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
+        MyFragment my = new MyFragment();
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, my).commitNow();
+        return my;
     }
 
     /** blankj's ToastUtils puts its text into the toast's own view */
