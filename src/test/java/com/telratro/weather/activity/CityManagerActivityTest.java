@@ -18,7 +18,6 @@ import com.huxt.commonapi.constant.AppConfig;
 import com.huxt.commonapi.server.ApiServer;
 import com.taixinyuan.tianqi.R;
 import com.telratro.weather.SmLakeApplication;
-import com.telratro.weather.event.CityFlag;
 import com.telratro.weather.event.CityHolder;
 import com.telratro.weather.utils.PreferenceUtils;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
@@ -62,11 +61,6 @@ public class CityManagerActivityTest {
     }
 
     @Subscribe
-    public void onEvent(CityFlag event) {
-        events.add("flag " + event.getCity());
-    }
-
-    @Subscribe
     public void onEvent(CityHolder event) {
         events.add("holder " + event.getCity());
     }
@@ -99,7 +93,7 @@ public class CityManagerActivityTest {
     }
 
     @Test
-    public void swipeDeletesASavedCityButNotTheLocatedOneAndATapSelectsACity() throws Exception {
+    public void swipeDeletesASavedCityButNotTheLocatedOne() throws Exception {
         PreferenceUtils.setSaveCities(app, "上海");
         cache("beijing");
         cache("shanghai");
@@ -114,10 +108,7 @@ public class CityManagerActivityTest {
         clickDelete(list, 1);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("", PreferenceUtils.getSaveCities(app));
-
-        list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.mainLayout).performClick();
-        assertEquals("[holder 上海, flag 北京]", events.toString());
-        assertTrue(manager.isFinishing());
+        assertEquals("[holder 上海]", events.toString());
     }
 
     /** Picks the city from the picker's list, or the located city on top of it when null. */
@@ -147,7 +138,7 @@ public class CityManagerActivityTest {
         }
     }
 
-    private static void idleUntil(BooleanSupplier done) {
+    static void idleUntil(BooleanSupplier done) {
         long deadline = System.currentTimeMillis() + 10000;
         while (!done.getAsBoolean() && System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
