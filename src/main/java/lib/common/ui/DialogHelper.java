@@ -26,9 +26,7 @@ public class DialogHelper {
         cancel.setText(cancelText);
         confirm.setOnClickListener(v -> {
             layer.dismiss();
-            if (listener != null) {
-                listener.onConfirm(null, layer);
-            }
+            listener.onConfirm(null, layer);
         });
         cancel.setOnClickListener(v -> layer.dismiss());
         layer.show();

@@ -12,7 +12,7 @@ import com.jess.arms.mvp.b;
 
 /**
  * MVP base screen: on create it hands the application's AppComponent to e(), shows the layout that
- * g() gives (none for 0), then initialises with d() and sets listeners with initListener().
+ * g() gives, then initialises with d() and sets listeners with initListener().
  */
 public abstract class MBaseActivity<P extends b> extends AppCompatActivity {
     protected Activity activity = this;
@@ -21,10 +21,7 @@ public abstract class MBaseActivity<P extends b> extends AppCompatActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         e(((com.jess.arms.base.a_2) getApplication()).a());
-        int layoutId = g(savedInstanceState);
-        if (layoutId != 0) {
-            setContentView(layoutId);
-        }
+        setContentView(g(savedInstanceState));
         d(savedInstanceState);
         initListener();
     }

@@ -21,9 +21,6 @@ public class WebViewActivity extends Activity {
         Intent intent = new Intent(context, WebViewActivity.class)
                 .putExtra(EXTRA_TITLE, title)
                 .putExtra(EXTRA_URL, url);
-        if (!(context instanceof Activity)) {
-            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        }
         context.startActivity(intent);
     }
 

@@ -7,8 +7,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.taixinyuan.tianqi.R;
-
 /**
  * New home binding with no variables; only the root is bound.
  */
