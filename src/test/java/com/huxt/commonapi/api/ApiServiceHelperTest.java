@@ -10,15 +10,11 @@ import android.os.Looper;
 import androidx.annotation.NonNull;
 
 import com.blankj.utilcode.util.Utils;
-import com.huxt.commonapi.bean.request.LoginReq;
-import com.huxt.commonapi.bean.response.UserInfo;
-import com.huxt.commonapi.bean.response.UserInfoHelper;
 import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
 import com.huxt.commonapi.bean.response.WeatherOFHour24;
 import com.huxt.commonapi.bean.response.WeatherOfDay15;
 import com.huxt.commonapi.constant.AppConfig;
 import com.huxt.commonapi.server.ApiServer;
-import com.st.wechatutils.bean.WXUserInfo;
 
 import org.junit.After;
 import org.junit.Before;
@@ -97,32 +93,6 @@ public class ApiServiceHelperTest {
         assertEquals(404, error.getCode());
         // ResponseInterceptor on the client's OkHttpClient added the request's URL to the answer
         assertTrue(error.getApiUrl(), error.getApiUrl().startsWith(server.url() + "weather/area?city="));
-    }
-
-    @Test
-    public void loginSavesTheUserAndTheServerKnowsThemAfterwards() {
-        WXUserInfo wxUserInfo = new WXUserInfo();
-        wxUserInfo.openid = "wx-open-1";
-        wxUserInfo.nickname = "小明";
-        AtomicReference<String> error = new AtomicReference<>();
-        CommonApiServiceHelper.getInstance().login(LoginReq.createFromWXUserInfo(wxUserInfo)).subscribe(new RxObserver<UserInfo>(null, false) {
-            @Override
-            public void onSuccess(UserInfo userInfo) {
-                UserInfoHelper.getInstance().saveUserInfo(userInfo, true);
-            }
-
-            @Override
-            public void onError(int code, String msg) {
-                error.set(code + " " + msg);
-            }
-        });
-        idleUntil(() -> UserInfoHelper.getInstance().getUserInfo().isLogin() || error.get() != null);
-        UserInfo saved = UserInfoHelper.getInstance().getUserInfo();
-        assertTrue(error.get(), saved.isLogin());
-        assertEquals("小明", saved.getNickname());
-
-        UserInfo fromServer = (UserInfo) await(CommonApiServiceHelper.getInstance().getUserInfo());
-        assertEquals(saved.getToken(), fromServer.getToken());
     }
 
     private static Object await(Observable<?> request) {

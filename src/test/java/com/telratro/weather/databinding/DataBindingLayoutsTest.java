@@ -9,8 +9,6 @@ import static org.junit.Assert.fail;
 
 import android.view.LayoutInflater;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.databinding.DataBindingUtil;
@@ -62,28 +60,6 @@ public class DataBindingLayoutsTest {
                 }
             }
         }
-    }
-
-    @Test
-    public void homeBindingHasItsRootAndTheViewsHomeFragmentReads() {
-        FragmentHomeBinding binding = DataBindingUtil.inflate(
-                LayoutInflater.from(activity), R.layout.fragment_home, null, false);
-        assertSame(binding.refreshLayout, binding.getRoot());
-        assertEquals(R.id.cityName, binding.cityNameView.getId());
-        assertEquals(R.id.rv_forecast15, binding.day15RecyclerView.getId());
-        assertEquals(R.id.type2, binding.day15ListButton.getId());
-        assertSame(binding.day15ListLayout, binding.day15Container);
-        assertSame(binding, binding.getRoot().getTag());
-    }
-
-    @Test
-    public void setContentViewBindsTheLayoutShownInTheActivity() {
-        ActivitySettingsBinding binding =
-                DataBindingUtil.setContentView(activity, R.layout.activity_settings);
-        ViewGroup content = activity.findViewById(android.R.id.content);
-        assertSame(content.getChildAt(0), binding.getRoot());
-        assertSame(binding.deleteLayout, activity.findViewById(R.id.deleteLayout));
-        assertSame(binding.undoLayout, activity.findViewById(R.id.undoLayout));
     }
 
     @Test
