@@ -11,7 +11,6 @@ import android.view.WindowManager;
 public final class g_2 {
 
     private final Activity activity;
-    private int statusBarColor = Color.TRANSPARENT;
     private boolean darkFont;
 
     g_2(Activity activity) {
@@ -20,11 +19,6 @@ public final class g_2 {
 
     public static g_2 with(Activity activity) {
         return q.e().b(activity);
-    }
-
-    public g_2 statusBarColorInt(int color) {
-        statusBarColor = color;
-        return this;
     }
 
     public g_2 statusBarDarkFont(boolean dark) {
@@ -36,7 +30,7 @@ public final class g_2 {
         Window window = activity.getWindow();
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-        window.setStatusBarColor(statusBarColor);
+        window.setStatusBarColor(Color.TRANSPARENT);
         View decor = window.getDecorView();
         int flags = decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN
                 | View.SYSTEM_UI_FLAG_LAYOUT_STABLE;

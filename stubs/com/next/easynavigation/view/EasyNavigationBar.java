@@ -207,9 +207,4 @@ public class EasyNavigationBar extends LinearLayout {
             }
         }
     }
-
-    /** the page that shows */
-    public int getCurrentPosition() {
-        return current;
-    }
 }

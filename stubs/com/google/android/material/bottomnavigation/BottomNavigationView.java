@@ -65,10 +65,6 @@ public class BottomNavigationView extends LinearLayout {
         }
     }
 
-    public Menu getMenu() {
-        return menu;
-    }
-
     public int getSelectedItemId() {
         return selectedItemId;
     }

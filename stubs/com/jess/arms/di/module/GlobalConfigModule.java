@@ -1,5 +1,6 @@
 // Stand-in for MVPArms' GlobalConfigModule and its client module (the library is not served): the
-// options that the ConfigModules set, and the OkHttpClient built from them.
+// options that the ConfigModules set, and the OkHttpClient built from them. Only the log level, the
+// HTTP handler and the OkHttp configuration go into that client; nothing here reads the others.
 package com.jess.arms.di.module;
 
 import android.content.Context;
@@ -19,23 +20,13 @@ public class GlobalConfigModule {
     private static final int TIME_OUT = 10;
 
     public final RequestInterceptor.Level printHttpLogLevel;
-    public final com.jess.arms.http.imageloader.glide.b imageLoaderStrategy;
     public final b handler;
-    public final ResponseErrorListener responseErrorListener;
-    public final GsonConfiguration gsonConfiguration;
-    public final RetrofitConfiguration retrofitConfiguration;
     public final OkhttpConfiguration okhttpConfiguration;
-    public final RxCacheConfiguration rxCacheConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         printHttpLogLevel = builder.printHttpLogLevel;
-        imageLoaderStrategy = builder.imageLoaderStrategy;
         handler = builder.handler;
-        responseErrorListener = builder.responseErrorListener;
-        gsonConfiguration = builder.gsonConfiguration;
-        retrofitConfiguration = builder.retrofitConfiguration;
         okhttpConfiguration = builder.okhttpConfiguration;
-        rxCacheConfiguration = builder.rxCacheConfiguration;
     }
 
     public static Builder builder() {
@@ -60,13 +51,8 @@ public class GlobalConfigModule {
 
     public static final class Builder {
         private RequestInterceptor.Level printHttpLogLevel;
-        private com.jess.arms.http.imageloader.glide.b imageLoaderStrategy;
         private b handler;
-        private ResponseErrorListener responseErrorListener;
-        private GsonConfiguration gsonConfiguration;
-        private RetrofitConfiguration retrofitConfiguration;
         private OkhttpConfiguration okhttpConfiguration;
-        private RxCacheConfiguration rxCacheConfiguration;
 
         public Builder v(RequestInterceptor.Level level) {
             printHttpLogLevel = level;
@@ -74,7 +60,6 @@ public class GlobalConfigModule {
         }
 
         public Builder t(com.jess.arms.http.imageloader.glide.b strategy) {
-            imageLoaderStrategy = strategy;
             return this;
         }
 
@@ -84,17 +69,14 @@ public class GlobalConfigModule {
         }
 
         public Builder w(ResponseErrorListener listener) {
-            responseErrorListener = listener;
             return this;
         }
 
         public Builder s(GsonConfiguration configuration) {
-            gsonConfiguration = configuration;
             return this;
         }
 
         public Builder x(RetrofitConfiguration configuration) {
-            retrofitConfiguration = configuration;
             return this;
         }
 
@@ -104,7 +86,6 @@ public class GlobalConfigModule {
         }
 
         public Builder y(RxCacheConfiguration configuration) {
-            rxCacheConfiguration = configuration;
             return this;
         }
 
@@ -131,10 +112,7 @@ public class GlobalConfigModule {
 
     /** The cache builder the RxCache configuration is handed. */
     public static final class RxCacheBuilder {
-        public boolean useExpiredDataIfLoaderNotAvailable;
-
         public RxCacheBuilder b(boolean use) {
-            useExpiredDataIfLoaderNotAvailable = use;
             return this;
         }
     }
