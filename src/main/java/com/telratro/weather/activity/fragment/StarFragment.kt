@@ -155,7 +155,7 @@ class StarFragment : BaseFragment() {
         }
         // Covers both a missing preference and JSON that parses to null.
         if (constellation == null) {
-            constellation = ConstellationBean(R.drawable.constellation_b, R.drawable.constellation_bb, "白羊座", "baiyang", "03.21-01.20")
+            constellation = ConstellationBean(R.drawable.constellation_b, R.drawable.constellation_bb, "白羊座", "baiyang", "03.21-04.19")
         }
         // refreshConstellationViews also starts the fortune request, so loading always fetches the
         // reading once.

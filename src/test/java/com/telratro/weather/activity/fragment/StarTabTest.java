@@ -68,6 +68,7 @@ public class StarTabTest {
         assertEquals(5f, binding.ratingWork.getRating(), 0f);
         assertEquals(2f, binding.ratingMoney.getRating(), 0f);
         assertEquals("白羊座", binding.tvConstellationName.getText().toString());
+        assertEquals("03.21-04.19", binding.tvConstellationDesc.getText().toString());
         assertEquals(year + "", binding.tvYear.getText().toString());
         assertEquals(month + " 月", binding.tvMonth.getText().toString());
         // the first 7 characters of the lunar date are dropped, brackets stripped
