@@ -25,9 +25,19 @@ public class WxResponseHandler extends Handler {
         String userInfoUrl = WechatConfig.apiHost + "/sns/userinfo?access_token=" + access_token + "&openid=" + openId;
         HttpUtil.getAsync(userInfoUrl, new HttpUtil.HttpCallback() {
             @Override
-            public void onResponse(String res) {
-                WXUserInfo userEntity = new Gson().fromJson(res, WXUserInfo.class);
-                WechatLauncher.callback.onUserInfo(userEntity);
+            public void onResponse(final String res) {
+                final WXUserInfo userEntity = new Gson().fromJson(res, WXUserInfo.class);
+                // Answered on this handler's (main) thread; an error reply has no openid.
+                post(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (userEntity == null || userEntity.openid == null) {
+                            WechatLauncher.callback.onError(new Exception("登录失败！" + res));
+                        } else {
+                            WechatLauncher.callback.onUserInfo(userEntity);
+                        }
+                    }
+                });
             }
         });
     }
@@ -37,8 +47,18 @@ public class WxResponseHandler extends Handler {
                 + appid + "&secret=" + secret + "&code=" + code;
         HttpUtil.getAsync(url, new HttpUtil.HttpCallback() {
             @Override
-            public void onResponse(String res) {
+            public void onResponse(final String res) {
                 WXAccessTokenEntity entity = new Gson().fromJson(res, WXAccessTokenEntity.class);
+                // A failed request gives null, an expired or reused code an error reply without a token.
+                if (entity == null || entity.getAccess_token() == null) {
+                    post(new Runnable() {
+                        @Override
+                        public void run() {
+                            WechatLauncher.callback.onError(new Exception("登录失败！" + res));
+                        }
+                    });
+                    return;
+                }
                 fetchUserInfo(entity.getAccess_token(), entity.getOpenid());
             }
         });

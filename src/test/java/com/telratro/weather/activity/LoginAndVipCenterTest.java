@@ -25,7 +25,10 @@ import com.selnovel.common.util.ClickThrottle;
 import com.selnovel.common.web.WebViewActivity;
 import com.st.tencentutils.QQLauncher;
 import com.st.tencentutils.QQUserInfo;
+import com.st.wechatutils.WechatCallback;
 import com.st.wechatutils.WechatConfig;
+import com.st.wechatutils.WechatLauncher;
+import com.st.wechatutils.bean.WXUserInfo;
 import com.st.wechatutils.wxapi.WXEntryActivity;
 import com.st.wechatutils.wxapi.WXPayEntryActivity;
 import com.taixinyuan.tianqi.R;
@@ -130,6 +133,32 @@ public class LoginAndVipCenterTest {
         UserInfo user = UserInfoHelper.getInstance().getUserInfo();
         assertTrue(user.isLogin());
         assertEquals("微信用户", user.getNickname());
+    }
+
+    @Test
+    public void weChatHandsTheUserOnTheMainThreadAndAnErrorReplyToOnError() throws IOException {
+        startServer(true);
+        LoginActivity login = Robolectric.buildActivity(LoginActivity.class).setup().get();
+        List<Object> answers = new ArrayList<>();
+        WechatLauncher.launchLogin(login.getSupportFragmentManager(), new WechatCallback() {
+            @Override
+            public void onUserInfo(WXUserInfo userInfo) {
+                answers.add(Looper.myLooper() == Looper.getMainLooper() ? userInfo.nickname : "off the main thread");
+            }
+
+            @Override
+            public void onError(Exception err) {
+                answers.add(err);
+            }
+        });
+        Intent answer = started(WXEntryActivity.class);
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        waitFor(() -> answers.size() == 1);
+        assertEquals("微信用户", answers.get(0));
+        // The same authorization code once more: WeChat answers with an error object
+        Robolectric.buildActivity(WXEntryActivity.class, answer).setup();
+        waitFor(() -> answers.size() == 2);
+        assertTrue(String.valueOf(answers.get(1)), answers.get(1) instanceof Exception);
     }
 
     @Test
