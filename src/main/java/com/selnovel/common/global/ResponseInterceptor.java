@@ -1,6 +1,7 @@
 package com.selnovel.common.global;
 
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
 
 import okhttp3.Interceptor;
 import okhttp3.MediaType;
@@ -23,9 +24,10 @@ public class ResponseInterceptor implements Interceptor {
         if (body != null) {
             MediaType contentType = body.contentType();
             if (contentType != null) {
-                    // string() consumes the body, so every path below must return a response
+                    // bytes() consumes the body, so every path below must return a response
                     // carrying a new body.
-                    String bodyContent = body.string();
+                    byte[] bodyBytes = body.bytes();
+                    String bodyContent = new String(bodyBytes, contentType.charset(StandardCharsets.UTF_8));
                     // 定义要添加的键值对
                     String key = "apiUrl";
                     String value = response.request().url().toString();
@@ -41,9 +43,9 @@ public class ResponseInterceptor implements Interceptor {
 
                 } catch (Exception e) {
                     e.printStackTrace();
-                    // 原响应体已被读取，需用读取到的内容重新包装后返回
+                    // 原响应体已被读取，需用读取到的原始字节重新包装后返回
                     return response.newBuilder()
-                            .body(ResponseBody.create(contentType, bodyContent))
+                            .body(ResponseBody.create(contentType, bodyBytes))
                             .build();
                 }
                 // 创建新的 ResponseBody 并返回

@@ -1,5 +1,6 @@
 package com.huxt.commonapi.api;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -93,6 +94,19 @@ public class ApiServiceHelperTest {
         assertEquals(404, error.getCode());
         // ResponseInterceptor on the client's OkHttpClient added the request's URL to the answer
         assertTrue(error.getApiUrl(), error.getApiUrl().startsWith(server.url() + "weather/area?city="));
+    }
+
+    @Test
+    public void binaryAnswersPassTheResponseInterceptorUnchanged() throws Exception {
+        byte[] png = {(byte) 0x89, 'P', 'N', 'G', (byte) 0xff, 0x00, (byte) 0xd8};
+        OkHttpClient client = new OkHttpClient.Builder()
+                .addInterceptor(new com.selnovel.common.global.ResponseInterceptor())
+                .addInterceptor(chain -> new okhttp3.Response.Builder().request(chain.request())
+                        .protocol(okhttp3.Protocol.HTTP_1_1).code(200).message("OK")
+                        .body(okhttp3.ResponseBody.create(okhttp3.MediaType.get("image/png"), png)).build())
+                .build();
+        byte[] got = client.newCall(new okhttp3.Request.Builder().url(server.url() + "logo.png").build()).execute().body().bytes();
+        assertArrayEquals(png, got);
     }
 
     private static Object await(Observable<?> request) {

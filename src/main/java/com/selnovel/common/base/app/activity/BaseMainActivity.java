@@ -78,13 +78,12 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
 
     @Override
     public void onBackPressed() {
-        // A second back press within 4000 ms finishes the activity; the first shows a toast,
-        // records the time and still calls the default back handling.
+        // A second back press within 4000 ms finishes the activity; the first only shows a toast
+        // and records the time.
         if (System.currentTimeMillis() - lastBackPressTime < 4000) finish();
         else {
             ToastUtils.showShort("再点一次退出");
             lastBackPressTime = System.currentTimeMillis();
-            super.onBackPressed();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.selnovel.common.base.app.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -103,6 +104,10 @@ public class LibraryExamplesTest {
         assertTrue(home.isHidden());
         assertTrue(mine.isVisible());
         System.out.println("BaseMainActivity example shows: " + ((TextView) mine.getView()).getText());
+        activity.onBackPressed();
+        assertFalse(activity.isFinishing());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
 
         DrawerLayout drawer = activity.findViewById(R.id.drawerLayout);
         drawer.openDrawer(Gravity.START, false);
