@@ -62,6 +62,18 @@ final class j_2 extends ContentObserver {
         }
     }
 
+    void a(o o) {
+        if (o == null) {
+            return;
+        }
+        if (a == null) {
+            a = new ArrayList<>();
+        }
+        if (!a.contains(o)) {
+            a.add(o);
+        }
+    }
+
     void c(o o) {
         if (o == null) {
             return;
