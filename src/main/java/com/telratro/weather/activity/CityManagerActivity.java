@@ -37,6 +37,7 @@ import com.yanzhenjie.recyclerview.SwipeMenuItem;
 import com.yanzhenjie.recyclerview.SwipeRecyclerView;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
@@ -139,12 +140,10 @@ public class CityManagerActivity extends BaseActivity {
                         cityAdapter.notifyDataSetChanged();
                         String saveCities = PreferenceUtils.getSaveCities(getApplicationContext());
                         if (!TextUtils.isEmpty(saveCities)) {
-                            // Removes "city," first and then any trailing bare name. For "A,B,C"
-                            // with B, the result is "A,C". Because this is plain substring
-                            // replacement, a name that occurs inside a longer name gets cut out of
-                            // that name too.
-                            saveCities = saveCities.replace(city + ",", "");
-                            saveCities = saveCities.replace(city, "");
+                            // Removes the city's own entry. For "A,B,C" with B, the result is "A,C".
+                            List<String> cityNames = new ArrayList<>(Arrays.asList(saveCities.split(",")));
+                            cityNames.remove(city);
+                            saveCities = TextUtils.join(",", cityNames);
                             PreferenceUtils
                                     .setSaveCities(getApplicationContext(), saveCities);
                             // Only posted when a saved list existed, so other screens can drop the
@@ -208,8 +207,6 @@ public class CityManagerActivity extends BaseActivity {
                     cityAdapter.notifyItemInserted(cityAdapter.getCities().size() - 1);
                     cityRecyclerView.scrollToPosition(cityAdapter.getCities().size() - 1);
                     EventBus.getDefault().post(new CityStatus(weaherBean.cityInfo.c5, false));
-                    // The dialog is dismissed only on a non-null success; onError does nothing, so
-                    // a failed request leaves it on screen.
                     if (loadingDialog != null) {
                         loadingDialog.dismissLoading();
                         loadingDialog = null;
@@ -219,7 +216,11 @@ public class CityManagerActivity extends BaseActivity {
 
             @Override
             public void onError(int errCode, String errMessage) {
-
+                if (needRefresh && loadingDialog != null) {
+                    loadingDialog.dismissLoading();
+                    loadingDialog = null;
+                    Toast.makeText(CityManagerActivity.this, "添加城市失败", Toast.LENGTH_SHORT).show();
+                }
             }
         });
     }

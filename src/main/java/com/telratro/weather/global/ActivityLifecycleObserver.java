@@ -9,11 +9,15 @@ import androidx.fragment.app.Fragment;
 import com.selnovel.common.base.MGroupActivity;
 import com.umeng.analytics.MobclickAgent;
 
+import java.util.HashMap;
+import java.util.Map;
+
 /**
  * Reports activity resume and pause to the analytics agent, and for group activities also the
  * current primary fragment as a page.
  */
 public class ActivityLifecycleObserver implements Application.ActivityLifecycleCallbacks {
+    private final Map<Activity, String> startedPages = new HashMap<>();
 
     @Override
     public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
@@ -33,21 +37,19 @@ public class ActivityLifecycleObserver implements Application.ActivityLifecycleC
             Fragment fragment = group.getPrimaryFragment();
             if (fragment != null) {
                 MobclickAgent.onPageStart(fragment.getClass().getName());
+                startedPages.put(activity, fragment.getClass().getName());
             }
         }
     }
 
     @Override
     public void onActivityPaused(Activity activity) {
-        // Pause must mirror resume with the same fragment class name so each page start has a
-        // matching page end; a primary fragment changed in between would close a different page.
+        // Pause ends the page that resume started, even when the primary fragment changed in
+        // between, so each page start has a matching page end.
         MobclickAgent.onPause(activity);
-        if (activity instanceof MGroupActivity) {
-            MGroupActivity group = (MGroupActivity) activity;
-            Fragment fragment = group.getPrimaryFragment();
-            if (fragment != null) {
-                MobclickAgent.onPageEnd(fragment.getClass().getName());
-            }
+        String page = startedPages.remove(activity);
+        if (page != null) {
+            MobclickAgent.onPageEnd(page);
         }
     }
 

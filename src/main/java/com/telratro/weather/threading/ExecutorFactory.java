@@ -1,5 +1,6 @@
 package com.telratro.weather.threading;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -11,11 +12,11 @@ public class ExecutorFactory {
      * Any count of 1 or 2 is raised to a fixed pool of 3 threads; zero or negative picks a cached
      * pool.
      */
-    public static void createThreadPool(int threadCount) {
+    public static ExecutorService createThreadPool(int threadCount) {
         if (threadCount > 0) {
-            Executors.newFixedThreadPool(threadCount < 3 ? 3 : threadCount);
+            return Executors.newFixedThreadPool(threadCount < 3 ? 3 : threadCount);
         } else {
-            Executors.newCachedThreadPool();
+            return Executors.newCachedThreadPool();
         }
     }
 }

@@ -146,11 +146,12 @@ public class DateUtils {
       int dayOfYear = date.get(Calendar.DAY_OF_YEAR);
       Calendar today = Calendar.getInstance();
       int dayOfYearToday = today.get(Calendar.DAY_OF_YEAR);
-      // Only the day of the year is compared, so a date one year away still matches; 31 December
-      // then 1 January is never "明天".
-      if (dayOfYear == dayOfYearToday) {
+      int yearToday = today.get(Calendar.YEAR);
+      // Year and day of the year are compared, so 31 December then 1 January is "明天".
+      today.add(Calendar.DAY_OF_YEAR, 1);
+      if (dayOfYear == dayOfYearToday && date.get(Calendar.YEAR) == yearToday) {
         return "今天";
-      } else if (dayOfYear == dayOfYearToday + 1) {
+      } else if (dayOfYear == today.get(Calendar.DAY_OF_YEAR) && date.get(Calendar.YEAR) == today.get(Calendar.YEAR)) {
         return "明天";
       }
       return weeks[weekdayIndex];

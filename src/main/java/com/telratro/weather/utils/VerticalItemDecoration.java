@@ -10,10 +10,11 @@ import androidx.recyclerview.widget.RecyclerView;
  * Puts half the spacing between neighbours and none at the outer ends of the list.
  */
 public class VerticalItemDecoration extends RecyclerView.ItemDecoration {
-    /**
-     * Never assigned, so it stays 0 and all offsets are 0.
-     */
     private int spacing;
+
+    public VerticalItemDecoration(int spacing) {
+        this.spacing = spacing;
+    }
 
     @Override
     public void getItemOffsets(@NonNull Rect outRect, @NonNull View view, @NonNull RecyclerView parent, @NonNull RecyclerView.State state) {

@@ -107,6 +107,7 @@ public class SemicircleProgressView extends View {
 
         title = typedArray.getString(9);
         subTitle = typedArray.getString(6);
+        typedArray.recycle();
         // getString returns null when the attribute is absent, and drawText throws on a null
         // string.
         if (TextUtils.isEmpty(title)){

@@ -55,6 +55,7 @@ class TempChart : View {
     private var dayPaint: Paint
     private var pixelsPerDegree = 0f
     private var labelWidth = 0
+    private var dayLabelWidth = 0
     private var measuredHeight2 = 0F
     private var halfWidth = 0f
 
@@ -92,14 +93,14 @@ class TempChart : View {
         this.nightLabel = "${nightTemp}°C"
         this.dayLabel = "${dayTemp}°C"
 
-        // Only the night label's width is kept, and both labels are centred using it.
+        // Each label is centred using its own width.
         this.labelWidth =  textPaint.measureText(nightLabel).toInt()
-        textPaint.measureText(dayLabel)
+        this.dayLabelWidth = textPaint.measureText(dayLabel).toInt()
         this.tempRange = maxTemp - minTemp
         // Before the first measure, chartHeight is 0. onMeasure computes the scale once the size
         // is known.
         if (chartHeight != 0) {
-            this.pixelsPerDegree =  chartHeight / tempRange.toFloat()
+            this.pixelsPerDegree =  chartHeight / tempRange.coerceAtLeast(1).toFloat()
         }
     }
 
@@ -120,7 +121,7 @@ class TempChart : View {
         // The day label sits above its point and the night label sits below it, so they don't
         // overlap the points.
         canvas.drawText(
-            dayLabel, -(labelWidth / 2).toFloat(),
+            dayLabel, -(dayLabelWidth / 2).toFloat(),
             dayPointY - textPaint.fontMetrics.bottom * 2, textPaint
         )
         canvas.drawText(
@@ -155,7 +156,7 @@ class TempChart : View {
         // Reserves padding at the top and bottom, plus one text height each for the label above
         // and the label below.
         this.chartHeight = (measuredHeight2 - padding * 2 - textHeight * 2).toInt()
-        this.pixelsPerDegree = chartHeight / tempRange.toFloat()
+        this.pixelsPerDegree = chartHeight / tempRange.coerceAtLeast(1).toFloat()
 
     }
 }

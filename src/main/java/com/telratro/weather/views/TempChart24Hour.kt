@@ -90,9 +90,10 @@ class TempChart24Hour : View {
         this.labelWidth =  textPaint.measureText(label).toInt()
         this.tempRange = maxTemp - minTemp
         // chartHeight stays 0 until the first measure. The scale is set here only when a size
-        // already exists, and otherwise it is set in onMeasure.
+        // already exists, and otherwise it is set in onMeasure. Equal temperatures count as a
+        // range of one degree.
         if (chartHeight != 0) {
-            this.pixelsPerDegree = chartHeight / tempRange.toFloat()
+            this.pixelsPerDegree = chartHeight / tempRange.coerceAtLeast(1).toFloat()
         }
     }
 
@@ -139,7 +140,7 @@ class TempChart24Hour : View {
         measuredHeight2 = measuredHeight.toFloat()
         // Padding on both edges and two text heights are excluded from the plotting height.
         this.chartHeight = (measuredHeight2 - padding * 2 - textHeight * 2).toInt()
-        this.pixelsPerDegree = chartHeight / tempRange.toFloat()
+        this.pixelsPerDegree = chartHeight / tempRange.coerceAtLeast(1).toFloat()
 
     }
 }

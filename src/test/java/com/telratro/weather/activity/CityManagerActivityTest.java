@@ -1,6 +1,7 @@
 package com.telratro.weather.activity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -31,6 +32,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -89,6 +91,12 @@ public class CityManagerActivityTest {
         assertEquals("不能重复添加城市", ShadowToast.getTextOfLatestToast());
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(2, list.getAdapter().getItemCount());
+        assertEquals("上海", PreferenceUtils.getSaveCities(app));
+
+        // a city the server has no weather for: the loading dialog closes with a message
+        shadowOf(manager).receiveResult(pickerIntent, Activity.RESULT_OK, pick(pickerIntent, "广州"));
+        idleUntil(() -> "添加城市失败".equals(ShadowToast.getTextOfLatestToast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         assertEquals("上海", PreferenceUtils.getSaveCities(app));
     }
 

@@ -82,21 +82,8 @@ public class LocateTest {
 
     @Test
     public void grantedLocationLoadsTheGpsCityAsANewPageAndTheManagerSelectsAPage() {
-        Location shanghai = new Location(LocationManager.GPS_PROVIDER);
-        shanghai.setLatitude(31.23);
-        shanghai.setLongitude(121.47);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(shanghai);
-        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
-        WeatherFragment weather = (WeatherFragment) ((ShowViewPagerAdapter) main.mViewPager.getAdapter()).getItem(0);
+        WeatherFragment weather = launchAndGrantLocation();
         FragmentHomeBinding page = ((HomeFragment) weather.adapter.getItem(0)).binding;
-        idleUntil(() -> "北京".equals(page.cityNameView.getText().toString()));
-
-        // the location button asks for the permission, which the user grants
-        page.locationView.performClick();
-        Intent request = shadowOf(app).getNextStartedActivity();
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        UtilsTransActivity dialog = Robolectric.buildActivity(UtilsTransActivity.class, request).setup().get();
-        dialog.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
         idleUntil(() -> weather.adapter.getCount() == 2);
 
         assertEquals("上海", PreferenceUtils.getLocationCity(app));
@@ -115,6 +102,34 @@ public class LocateTest {
         cities.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.mainLayout).performClick();
         assertEquals(0, weather.binding.viewpager.getCurrentItem());
         assertTrue(manager.isFinishing());
+    }
+
+    @Test
+    public void locatedCityLastInTheSavedCitiesLeavesThatList() {
+        PreferenceUtils.setSaveCities(app, "北京,上海");
+        launchAndGrantLocation();
+        idleUntil(() -> !"北京,上海".equals(PreferenceUtils.getSaveCities(app)));
+        assertEquals("北京", PreferenceUtils.getSaveCities(app));
+    }
+
+    /** Launches the app with the device at 上海 and grants the location its first page asks for. */
+    private WeatherFragment launchAndGrantLocation() {
+        Location shanghai = new Location(LocationManager.GPS_PROVIDER);
+        shanghai.setLatitude(31.23);
+        shanghai.setLongitude(121.47);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(shanghai);
+        NewMainActivity main = Robolectric.buildActivity(NewMainActivity.class).setup().get();
+        WeatherFragment weather = (WeatherFragment) ((ShowViewPagerAdapter) main.mViewPager.getAdapter()).getItem(0);
+        FragmentHomeBinding page = ((HomeFragment) weather.adapter.getItem(0)).binding;
+        idleUntil(() -> "北京".equals(page.cityNameView.getText().toString()));
+
+        // the location button asks for the permission, which the user grants
+        page.locationView.performClick();
+        Intent request = shadowOf(app).getNextStartedActivity();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        UtilsTransActivity dialog = Robolectric.buildActivity(UtilsTransActivity.class, request).setup().get();
+        dialog.onRequestPermissionsResult(1, new String[] {Manifest.permission.ACCESS_FINE_LOCATION}, new int[] {0});
+        return weather;
     }
 
     @Test

@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Canvas;
+import android.graphics.Paint;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -51,6 +53,8 @@ import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
@@ -127,7 +131,8 @@ public class NewMainActivityTest {
         new File(changed, "weather").mkdirs();
         String beijing = new String(Files.readAllBytes(new File(DATA, "weather/beijing.json").toPath()), StandardCharsets.UTF_8);
         Files.write(new File(changed, "weather/beijing.json").toPath(),
-                beijing.replace("\"temperature\":\"2\"", "\"temperature\":\"1\"").getBytes(StandardCharsets.UTF_8));
+                beijing.replace("\"temperature\":\"2\"", "\"temperature\":\"1\"")
+                        .replace("\"night_air_temperature\":\"-3\"", "\"night_air_temperature\":\"-5\"").getBytes(StandardCharsets.UTF_8));
         server.stop();
         server = new ApiServer(changed).start(0);
         AppConfig.BASE_URL = server.url();
@@ -137,6 +142,10 @@ public class NewMainActivityTest {
         ((SwipeRefreshLayout.OnRefreshListener) listener.get(page.refreshLayout)).onRefresh();
         idleUntil(() -> !page.refreshLayout.isRefreshing());
         assertEquals("1", text(page.temperatureView));
+        // the refreshed days replace the rows
+        idleUntil(() -> "8/-5℃".equals(text(page.day15Container.getChildAt(page.day15Container.getChildCount() - 1)
+                .findViewById(R.id.tempView))));
+        assertEquals(days, page.day15Container.getChildCount());
     }
 
     @Test
@@ -148,6 +157,7 @@ public class NewMainActivityTest {
         weather.binding.viewpager.setCurrentItem(1);
         FragmentHomeBinding second = loadedPage(activity, 1, "上海");
         assertEquals("多云", text(second.weatherTextView));
+        assertEquals("9", text(second.temperatureView));
 
         EventBus.getDefault().post(new CityFlag("北京", false));
         assertEquals(0, weather.binding.viewpager.getCurrentItem());
@@ -175,6 +185,41 @@ public class NewMainActivityTest {
         assertTrue(page.day15RecyclerView.getAdapter().getItemCount() > 0);
         idleUntil(() -> !page.refreshLayout.isRefreshing());
         assertEquals("上海", text(page.cityNameView));
+    }
+
+    @Test
+    public void answerWithoutAirValueOrDaysAndWithEvenHoursReplacesTheSavedLists() throws Exception {
+        PreferenceUtils.setLocationCity(app, "上海");
+        loadedPage(launch(), 0, "上海");
+        controller.pause().stop().destroy();
+        controller = null;
+        SmLakeApplication.cityWeatherCache.clear();
+        File changed = Files.createTempDirectory("weather-data").toFile();
+        new File(changed, "weather").mkdirs();
+        String shanghai = new String(Files.readAllBytes(new File(DATA, "weather/shanghai.json").toPath()), StandardCharsets.UTF_8);
+        Files.write(new File(changed, "weather/shanghai.json").toPath(), shanghai.replace("\"aqi\":\"62\"", "\"aqi\":\"\"")
+                .replaceAll("\"temperature\":-?\\d+", "\"temperature\":30").replaceAll("(?s)\"dayList\": \\[.*?]", "\"dayList\": []")
+                .getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new ApiServer(changed).start(0);
+        AppConfig.BASE_URL = server.url();
+
+        // the server's answer replaces the saved lists
+        FragmentHomeBinding page = page(launch(), 0);
+        idleUntil(() -> PreferenceUtils.getLocationCityDay15Weather(app).contains("\"dayList\":[]")
+                && PreferenceUtils.getLocationCity24HoursWeather(app).contains("\"temperature\":30}"));
+        assertEquals(0, page.day15Container.getChildCount());
+        assertTrue(PreferenceUtils.getLocationCityDay15Weather(app).contains("\"dayList\":[]"));
+        // even hours draw their points inside the chart, below its top padding
+        List<Float> pointsY = new ArrayList<>();
+        Canvas canvas = new Canvas() {
+            @Override
+            public void drawCircle(float cx, float cy, float radius, Paint paint) {
+                pointsY.add(cy);
+            }
+        };
+        page.hour24RecyclerView.getLayoutManager().findViewByPosition(0).findViewById(R.id.tempChart).draw(canvas);
+        assertTrue(pointsY.toString(), pointsY.get(0) > 0);
     }
 
     @Test

@@ -196,7 +196,7 @@ class HomeFragment : Fragment() {
             Log.d("11111222", "weatherOFGpsBean is not null")
             updateWeatherViews(weatherOFGpsBean!!)
             val tempMax =
-                if (weatherOFGpsBean.now.temperature.compareTo(weatherOFGpsBean.f1.day_air_temperature) > 0) {
+                if (weatherOFGpsBean.now.temperature.toInt() > weatherOFGpsBean.f1.day_air_temperature.toInt()) {
                     weatherOFGpsBean.f1.day_air_temperature
                 } else {
                     weatherOFGpsBean.now.temperature
@@ -220,7 +220,7 @@ class HomeFragment : Fragment() {
                         Gson().fromJson(nowBean, WeatherOFGpsBean::class.java)
                     updateWeatherViews(weatherOFGpsBean)
                     val tempMax =
-                        if (weatherOFGpsBean.now.temperature.compareTo(weatherOFGpsBean.f1.day_air_temperature) > 0) {
+                        if (weatherOFGpsBean.now.temperature.toInt() > weatherOFGpsBean.f1.day_air_temperature.toInt()) {
                             weatherOFGpsBean.f1.day_air_temperature
                         } else {
                             weatherOFGpsBean.now.temperature
@@ -267,6 +267,9 @@ class HomeFragment : Fragment() {
         mDay15List.clear()
         mDay15List.addAll(days)
         mDay15Adapter.notifyDataSetChanged()
+        // Rows of an earlier load are removed, so each call shows one set of day rows.
+        binding.day15Container.removeAllViews()
+        if (mDay15List.isEmpty()) return
         // 计算温度范围用于自定义图
         var minTemp = mDay15List[0].night_air_temperature.toInt()
         var maxTemp = mDay15List[0].day_air_temperature.toInt()
@@ -276,8 +279,6 @@ class HomeFragment : Fragment() {
         }
         mDay15Adapter.setChartRange(minTemp, maxTemp)
 
-        // Rows are appended to day15Container without removing earlier ones, so every call adds
-        // another full set of day rows under any that are already there.
         for (day in days) {
             val view = View.inflate(activity, R.layout.day15_item, null)
             val weekView = view.findViewById<TextView>(R.id.weekView)
@@ -390,15 +391,12 @@ class HomeFragment : Fragment() {
                         PreferenceUtils.setLocationCity(activity, weatherOFGpsBean!!.cityInfo.c5)
                         Log.v("11111222", "getWeatherOfGps city change")
                         val saveCities = PreferenceUtils.getSaveCities(activity)
-                        // When the new located city was also a saved city, it is removed from the
-                        // comma list, covering both the "name," and trailing "name" forms.
-                        // CityFlag is posted in that case, and CityStatus otherwise.
-                        if (!TextUtils.isEmpty(saveCities) && saveCities.contains(weatherOFGpsBean!!.cityInfo.c5)) {
+                        // When the new located city was also a saved city, that entry is removed from
+                        // the comma list. CityFlag is posted in that case, and CityStatus otherwise.
+                        if (!TextUtils.isEmpty(saveCities) && saveCities.split(",").contains(weatherOFGpsBean!!.cityInfo.c5)) {
                             PreferenceUtils.setSaveCities(
                                 activity,
-                                saveCities.replace(weatherOFGpsBean!!.cityInfo.c5 + ",", "").replace(
-                                    weatherOFGpsBean!!.cityInfo.c5, ""
-                                )
+                                saveCities.split(",").filter { it != weatherOFGpsBean!!.cityInfo.c5 }.joinToString(",")
                             )
                             EventBus.getDefault().post(CityFlag(weatherOFGpsBean!!.cityInfo.c5, true))
                         } else {
@@ -424,7 +422,7 @@ class HomeFragment : Fragment() {
                     SmLakeApplication.cityWeatherCache[weatherOFGpsBean.cityInfo.c5] = weatherOFGpsBean
                     updateWeatherViews(weatherOFGpsBean!!)
                     val tempMax =
-                        if (weatherOFGpsBean.now.temperature.compareTo(weatherOFGpsBean.f1.day_air_temperature) > 0) {
+                        if (weatherOFGpsBean.now.temperature.toInt() > weatherOFGpsBean.f1.day_air_temperature.toInt()) {
                             weatherOFGpsBean.f1.day_air_temperature
                         } else {
                             weatherOFGpsBean.now.temperature
@@ -481,11 +479,10 @@ class HomeFragment : Fragment() {
     private fun updateWeatherViews(weatherOFGpsBean: WeatherOFGpsBean) {
         binding.cityNameView.setText(weatherOFGpsBean.cityInfo.c5)
         applyWeatherCode(WeatherIconUtils.getWeatherLevel(weatherOFGpsBean.now.weather_code))
-        // Same string comparison as in initData. The header temperature shows whichever of
-        // now.temperature and f1.day_air_temperature sorts lower as text, not always the lower
-        // number.
+        // Same comparison as in initData. The header temperature shows the lower number of
+        // now.temperature and f1.day_air_temperature.
         val tempMax =
-            if (weatherOFGpsBean.now.temperature.compareTo(weatherOFGpsBean.f1.day_air_temperature) > 0) {
+            if (weatherOFGpsBean.now.temperature.toInt() > weatherOFGpsBean.f1.day_air_temperature.toInt()) {
                 weatherOFGpsBean.f1.day_air_temperature
             } else {
                 weatherOFGpsBean.now.temperature
@@ -520,9 +517,8 @@ class HomeFragment : Fragment() {
         binding.aqiView.setTitle(weatherOFGpsBean.now.aqiDetail.quality)
         binding.aqiView.setSubTile(weatherOFGpsBean.now.aqi)
 
-        // aqi is parsed with toInt, so a blank or non-integer value throws NumberFormatException.
-        // The gauge runs from 0 to 500.
-        val progress = weatherOFGpsBean.now.aqi.toInt()
+        // A blank or non-integer aqi shows an empty gauge. The gauge runs from 0 to 500.
+        val progress = weatherOFGpsBean.now.aqi.toIntOrNull() ?: 0
         binding.aqiView.setProgress(progress, 500)
         binding.aqiView.invalidate()
 
@@ -566,8 +562,8 @@ class HomeFragment : Fragment() {
         mHour24List.clear()
         mHour24List.addAll(hourList)
         mHour24Adapter.notifyDataSetChanged()
-        // Same precondition as the 15-day chart: an empty hour list throws here, after the adapter
-        // has already been refreshed with zero rows.
+        // As in the 15-day chart, an empty hour list has no range to draw.
+        if (mHour24List.isEmpty()) return
         var minTemp = mHour24List[0].temperature
         var maxTemp = mHour24List[0].temperature
         for (weatherHour in mHour24List) {

@@ -120,9 +120,9 @@ class StarFragment : BaseFragment() {
                 binding.tvHoliday.text = festival
             }
             // Square brackets are stripped from list-like fields; a null field stays null and the
-            // label is cleared, except here, where it turns into the text "null".
+            // label is cleared, or here left out before the weekday.
             val suici = it.suici?.replace("[", "")?.replace("]", "")
-            binding.tvGanzhiWeek.text = "$suici 星期${it.week}"
+            binding.tvGanzhiWeek.text = "${suici ?: ""} 星期${it.week}"
             binding.tvYi.text = it.yi?.replace("[", "")?.replace("]", "")
             binding.tvJi.text = it.ji?.replace("[", "")?.replace("]", "")
             binding.tvStar.text = it.star
