@@ -55,6 +55,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.UnaryOperator;
 
 @RunWith(RobolectricTestRunner.class)
 public class NewMainActivityTest {
@@ -127,15 +128,8 @@ public class NewMainActivityTest {
         assertEquals("5°C", text(temp));
 
         // pull to refresh loads the city again
-        File changed = Files.createTempDirectory("weather-data").toFile();
-        new File(changed, "weather").mkdirs();
-        String beijing = new String(Files.readAllBytes(new File(DATA, "weather/beijing.json").toPath()), StandardCharsets.UTF_8);
-        Files.write(new File(changed, "weather/beijing.json").toPath(),
-                beijing.replace("\"temperature\":\"2\"", "\"temperature\":\"1\"")
-                        .replace("\"night_air_temperature\":\"-3\"", "\"night_air_temperature\":\"-5\"").getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new ApiServer(changed).start(0);
-        AppConfig.BASE_URL = server.url();
+        serveChanged("beijing", beijing -> beijing.replace("\"temperature\":\"2\"", "\"temperature\":\"1\"")
+                .replace("\"night_air_temperature\":\"-3\"", "\"night_air_temperature\":\"-5\""));
         Field listener = SwipeRefreshLayout.class.getDeclaredField("mListener");
         listener.setAccessible(true);
         page.refreshLayout.setRefreshing(true);
@@ -194,15 +188,8 @@ public class NewMainActivityTest {
         controller.pause().stop().destroy();
         controller = null;
         SmLakeApplication.cityWeatherCache.clear();
-        File changed = Files.createTempDirectory("weather-data").toFile();
-        new File(changed, "weather").mkdirs();
-        String shanghai = new String(Files.readAllBytes(new File(DATA, "weather/shanghai.json").toPath()), StandardCharsets.UTF_8);
-        Files.write(new File(changed, "weather/shanghai.json").toPath(), shanghai.replace("\"aqi\":\"62\"", "\"aqi\":\"\"")
-                .replaceAll("\"temperature\":-?\\d+", "\"temperature\":30").replaceAll("(?s)\"dayList\": \\[.*?]", "\"dayList\": []")
-                .getBytes(StandardCharsets.UTF_8));
-        server.stop();
-        server = new ApiServer(changed).start(0);
-        AppConfig.BASE_URL = server.url();
+        serveChanged("shanghai", shanghai -> shanghai.replace("\"aqi\":\"62\"", "\"aqi\":\"\"")
+                .replaceAll("\"temperature\":-?\\d+", "\"temperature\":30").replaceAll("(?s)\"dayList\": \\[.*?]", "\"dayList\": []"));
 
         // the server's answer replaces the saved lists
         FragmentHomeBinding page = page(launch(), 0);
@@ -242,6 +229,17 @@ public class NewMainActivityTest {
         AlertDialog quitAd = ShadowAlertDialog.getLatestAlertDialog();
         assertTrue(quitAd.isShowing());
         assertEquals("退出广告", shadowOf(quitAd).getMessage().toString());
+    }
+
+    /** Restarts the server with only that city, its data file changed. */
+    private void serveChanged(String city, UnaryOperator<String> change) throws Exception {
+        File changed = Files.createTempDirectory("weather-data").toFile();
+        new File(changed, "weather").mkdirs();
+        String json = new String(Files.readAllBytes(new File(DATA, "weather/" + city + ".json").toPath()), StandardCharsets.UTF_8);
+        Files.write(new File(changed, "weather/" + city + ".json").toPath(), change.apply(json).getBytes(StandardCharsets.UTF_8));
+        server.stop();
+        server = new ApiServer(changed).start(0);
+        AppConfig.BASE_URL = server.url();
     }
 
     private NewMainActivity launch() {

@@ -391,12 +391,13 @@ class HomeFragment : Fragment() {
                         PreferenceUtils.setLocationCity(activity, weatherOFGpsBean!!.cityInfo.c5)
                         Log.v("11111222", "getWeatherOfGps city change")
                         val saveCities = PreferenceUtils.getSaveCities(activity)
+                        val savedCityNames = saveCities.split(",")
                         // When the new located city was also a saved city, that entry is removed from
                         // the comma list. CityFlag is posted in that case, and CityStatus otherwise.
-                        if (!TextUtils.isEmpty(saveCities) && saveCities.split(",").contains(weatherOFGpsBean!!.cityInfo.c5)) {
+                        if (!TextUtils.isEmpty(saveCities) && savedCityNames.contains(weatherOFGpsBean!!.cityInfo.c5)) {
                             PreferenceUtils.setSaveCities(
                                 activity,
-                                saveCities.split(",").filter { it != weatherOFGpsBean!!.cityInfo.c5 }.joinToString(",")
+                                savedCityNames.filter { it != weatherOFGpsBean!!.cityInfo.c5 }.joinToString(",")
                             )
                             EventBus.getDefault().post(CityFlag(weatherOFGpsBean!!.cityInfo.c5, true))
                         } else {
