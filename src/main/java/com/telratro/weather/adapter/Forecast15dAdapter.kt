@@ -45,8 +45,8 @@ class Forecast15dAdapter(
             .inflate(R.layout.item_forecast15, parent, false))
     }
 
-    private var chartHeight: Int = 0;
-    private var chartWidth: Int = 0;
+    private var maxTemp: Int = 0
+    private var minTemp: Int = 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = datas[position]
@@ -76,20 +76,20 @@ class Forecast15dAdapter(
 
         // The first and last rows get null neighbours so the list index never goes out of range;
         // with one item both are null.
-        val preDayWather: WeatherOfDay15.WeatherDay? = if (position == 0) null else datas[position - 1]
-        val nextDayWather: WeatherOfDay15.WeatherDay? = if (position == datas.size - 1) null else datas[position + 1]
+        val preDayWeather: WeatherOfDay15.WeatherDay? = if (position == 0) null else datas[position - 1]
+        val nextDayWeather: WeatherOfDay15.WeatherDay? = if (position == datas.size - 1) null else datas[position + 1]
 
-        // The chart size is 0 by 0 until setChartRange is called, and every bind passes the
+        // The range is 0 to 0 until setChartRange is called, and every bind passes the
         // current values.
-        holder.tempChart.setWeatherData(chartWidth, chartHeight, preDayWather, data, nextDayWather)
+        holder.tempChart.setWeatherData(minTemp, maxTemp, preDayWeather, data, nextDayWeather)
     }
 
     /**
-     * Redraws every row, because each bound chart already holds the old width and height.
+     * Redraws every row, because each bound chart already holds the old temperature range.
      */
-    fun setChartRange(chartWidth: Int, chartHeight: Int) {
-        this.chartWidth = chartWidth
-        this.chartHeight = chartHeight
+    fun setChartRange(minTemp: Int, maxTemp: Int) {
+        this.minTemp = minTemp
+        this.maxTemp = maxTemp
         notifyDataSetChanged()
     }
 

@@ -32,8 +32,8 @@ class Hour24Adapter(private val context: Context, private val datas: List<Weathe
         return ViewHolder(LayoutInflater.from(context).inflate(R.layout.item_hour_24, parent, false))
     }
 
-    private var chartWidth: Int = 0
-    private var chartHeight: Int = 0
+    private var minTemp: Int = 0
+    private var maxTemp: Int = 0
 
     override fun onBindViewHolder(holder: ViewHolder, position: Int) {
         val data = datas[position]
@@ -46,17 +46,17 @@ class Hour24Adapter(private val context: Context, private val datas: List<Weathe
 
         // Null at the first and last positions keeps the neighbour lookups inside the list.
         val preHourWeather: WeatherHour? = if (position == 0) null else datas[position - 1]
-        val nextDayWather: WeatherHour? = if (position == datas.size - 1) null else datas[position + 1]
+        val nextHourWeather: WeatherHour? = if (position == datas.size - 1) null else datas[position + 1]
 
-        holder.tempChart.setWeatherData(chartWidth, chartHeight, preHourWeather, data, nextDayWather)
+        holder.tempChart.setWeatherData(minTemp, maxTemp, preHourWeather, data, nextHourWeather)
     }
 
     /**
-     * Changing the size rebinds every row so all charts use the same width and height.
+     * Changing the range rebinds every row so all charts use the same lowest and highest temperature.
      */
-    fun setChartRange(chartWidth: Int, chartHeight: Int) {
-        this.chartWidth = chartWidth
-        this.chartHeight = chartHeight
+    fun setChartRange(minTemp: Int, maxTemp: Int) {
+        this.minTemp = minTemp
+        this.maxTemp = maxTemp
         notifyDataSetChanged()
     }
 
