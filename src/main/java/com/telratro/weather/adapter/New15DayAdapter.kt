@@ -41,13 +41,13 @@ class New15DayAdapter(private val context: Context, private val datas: List<Weat
 
         holder.week.text = weekLabel
         holder.date.text = DateUtils.formatMonthDayFromString(data.daytime)
-        // Prefixing "" turns the value into a String, so a null field shows as the text "null"
+        // The template turns the value into a String, so a null field shows as the text "null"
         // instead of failing.
-        holder.dayWeather.text = "" + data.day_weather
+        holder.dayWeather.text = "${data.day_weather}"
         // The day and night values go into separate views, each with a degree sign added; no
         // neighbour data is needed, unlike Forecast15dAdapter.
-        holder.dayTemp.text = "" + data.day_air_temperature + "°"
-        holder.nightTemp.text = "" + data.night_air_temperature + "°"
+        holder.dayTemp.text = "${data.day_air_temperature}°"
+        holder.nightTemp.text = "${data.night_air_temperature}°"
         // Only the daytime weather code chooses the icon; the night code is not used in this
         // layout.
         holder.icon.setImageResource(WeatherIconUtils.getWeatherIconRes(data.day_weather_code))

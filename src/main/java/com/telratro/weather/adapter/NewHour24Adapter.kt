@@ -38,8 +38,7 @@ class NewHour24Adapter(private val context: Context, private val datas: List<Wea
         // Uses formatHourLabel, not the formatHourMinuteLabel that Hour24Adapter uses.
         holder.time.text = DateUtils.formatHourLabel(data.time)
         holder.weather.text = data.weather
-        // The "" prefix builds a String, so a null temperature appears as "null°".
-        holder.temperature.text = "" + data.temperature + "°"
+        holder.temperature.text = "${data.temperature}°"
 
         holder.icon.setImageResource(WeatherIconUtils.getWeatherIconRes(data.weather_code))
     }

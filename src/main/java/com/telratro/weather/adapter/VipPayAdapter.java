@@ -38,7 +38,7 @@ public class VipPayAdapter extends RecyclerView.Adapter<VipPayAdapter.VipPayView
 
         Goods goods = GlobalInfo.goods.get(position);
 
-        holder.priceText.setText("" + goods.getDisPrice());
+        holder.priceText.setText(String.valueOf(goods.getDisPrice()));
         holder.oldPriceText.setText("\u00a5" + goods.getOrgPrice());
         holder.subTitleText.setText(goods.getTitle());
         // A recommend value of 1 shows a hot tag and 2 a newcomer tag. Other values hide the tag

@@ -1,6 +1,7 @@
 package com.telratro.weather.activity.fragment
 
 import android.content.Intent
+import android.graphics.Color
 import android.os.Build
 import android.os.Bundle
 import android.text.TextUtils
@@ -38,7 +39,7 @@ class StarFragment : BaseFragment() {
         super.onActivityCreated(savedInstanceState)
         // Status bar is set fully transparent; the call is only available from Lollipop, and the
         // whole method is marked to need M.
-        requireActivity().window.statusBarColor = 0
+        requireActivity().window.statusBarColor = Color.TRANSPARENT
         // Subscribing comes before loadConstellation so a selection posted while the saved one
         // loads still replaces it.
         subscribeConstellationChanges()
@@ -56,18 +57,17 @@ class StarFragment : BaseFragment() {
     }
     // Switches between the expanded almanac details and the collapsed view
     private fun toggleCalendarView(view: View) {
-        // 8 is View.GONE and 0 is View.VISIBLE; the expanded and collapsed layouts are always
-        // shown opposite to each other.
-        if (binding.expandedLayout.visibility == 8) {
-            binding.expandedLayout.visibility = 0
-            binding.collapsedTopLayout.visibility = 8
-            binding.collapsedBottomLayout.visibility = 8
+        // The expanded and collapsed layouts are always shown opposite to each other.
+        if (binding.expandedLayout.visibility == View.GONE) {
+            binding.expandedLayout.visibility = View.VISIBLE
+            binding.collapsedTopLayout.visibility = View.GONE
+            binding.collapsedBottomLayout.visibility = View.GONE
             binding.almanacContainer.setBackgroundResource(R.drawable.shape_calendar_more_bg)
             return
         }
-        binding.expandedLayout.visibility = 8
-        binding.collapsedTopLayout.visibility = 0
-        binding.collapsedBottomLayout.visibility = 0
+        binding.expandedLayout.visibility = View.GONE
+        binding.collapsedTopLayout.visibility = View.VISIBLE
+        binding.collapsedBottomLayout.visibility = View.VISIBLE
         binding.almanacContainer.setBackgroundResource(R.drawable.calendar_background_b)
     }
     private fun requestConstellationInfo() {
@@ -202,9 +202,9 @@ class StarFragment : BaseFragment() {
         calendar.m("$currentYear.$currentMonth")
         calendar.n("$currentYear.$currentMonth.$currentDay")
         calendar.f()
-        binding.calendarView.setBackgroundColor(0)
+        binding.calendarView.setBackgroundColor(Color.TRANSPARENT)
         binding.tvMonth.text = "$currentMonth 月"
-        binding.tvYear.text = currentYear.toString() + ""
+        binding.tvYear.text = currentYear.toString()
         binding.btnPrevMonth.setOnClickListener { onPrevMonthClick(it) }
         binding.btnNextMonth.setOnClickListener { onNextMonthClick(it) }
         binding.btnToday.setOnClickListener { onTodayClick(it) }
@@ -224,7 +224,7 @@ class StarFragment : BaseFragment() {
     }
     private fun onCalendarPagerChanged(date: IntArray) {
         // date[0] is the year and date[1] the month of the page now shown.
-        binding.tvYear.text = date[0].toString() + ""
+        binding.tvYear.text = date[0].toString()
         binding.tvMonth.text = "${date[1]} 月"
     }
     private fun onCalendarDateSelected(view: View, date: b) {

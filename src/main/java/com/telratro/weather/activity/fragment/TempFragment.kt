@@ -2,6 +2,7 @@ package com.telratro.weather.activity.fragment
 
 import android.content.Context
 import android.content.IntentFilter
+import android.graphics.Color
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -25,7 +26,7 @@ class TempFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, bundle: Bundle?) {
         super.onViewCreated(view, bundle)
-        requireActivity().window.statusBarColor = 0
+        requireActivity().window.statusBarColor = Color.TRANSPARENT
         this.updateTemperature()
     }
 
