@@ -75,11 +75,11 @@ class HomeFragment : Fragment() {
         // dereference it.
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_home, container, false)
 
-        readArguments();
+        readArguments()
         // The adapters are created in setupViews. initData can call showHourForecast and
         // showDayForecast at once, so this order must hold.
-        setupViews();
-        initData();
+        setupViews()
+        initData()
         return binding.getRoot()
     }
 
@@ -152,7 +152,7 @@ class HomeFragment : Fragment() {
             val city = PreferenceUtils.getLocationCity(activity)
             // The more-weather screen is opened only when the located city already has a cached
             // result; the city is passed by name.
-            val realtimeWeatherBean = SmLakeApplication.cityWeatherCache[city];
+            val realtimeWeatherBean = SmLakeApplication.cityWeatherCache[city]
             if (realtimeWeatherBean != null) {
                 val intent = Intent(activity, WeatherMoreActivity::class.java)
                 intent.putExtra("city", city)
@@ -194,7 +194,7 @@ class HomeFragment : Fragment() {
         val weatherOFGpsBean = SmLakeApplication.cityWeatherCache[city]
         if (weatherOFGpsBean != null) {
             Log.d("11111222", "weatherOFGpsBean is not null")
-            updateWeatherViews(weatherOFGpsBean!!)
+            updateWeatherViews(weatherOFGpsBean)
             val tempMax =
                 if (weatherOFGpsBean.now.temperature.toInt() > weatherOFGpsBean.f1.day_air_temperature.toInt()) {
                     weatherOFGpsBean.f1.day_air_temperature
@@ -208,8 +208,8 @@ class HomeFragment : Fragment() {
             } else if (locationCity.isNullOrEmpty() && cityIndex == 0) {
                 SmLakeApplication.currentCity = tempMax
             }
-            fetchHourForecast(tempMax, weatherOFGpsBean!!.cityInfo.c5, weatherOFGpsBean!!.cityInfo.c1)
-            fetchDayForecast(weatherOFGpsBean!!.cityInfo.c5, weatherOFGpsBean!!.cityInfo.c1)
+            fetchHourForecast(tempMax, weatherOFGpsBean.cityInfo.c5, weatherOFGpsBean.cityInfo.c1)
+            fetchDayForecast(weatherOFGpsBean.cityInfo.c5, weatherOFGpsBean.cityInfo.c1)
         } else {
             // The cached JSON in preferences exists only for the located city, so the offline
             // fallback below runs only for that page.
