@@ -32,7 +32,7 @@ class NewMainActivity : BaseLaunchActivity() {
     /**
      * Drives the five-second refresh of the temperature tab while the activity is visible.
      */
-    private val handler2 = TabRotationHandler()
+    private val tempRefreshHandler = TempRefreshHandler()
     /**
      * 初始化沉浸式状态栏
      */
@@ -87,13 +87,13 @@ class NewMainActivity : BaseLaunchActivity() {
         window.statusBarColor = Color.TRANSPARENT
         // Starts the repeating timer with message 100 and a 5000 ms delay; onStop clears it so it
         // never runs in the background.
-        handler2.sendEmptyMessageDelayed(100, 5000)
+        tempRefreshHandler.sendEmptyMessageDelayed(100, 5000)
     }
 
     override fun onStop() {
         super.onStop()
         // Passing null removes every pending message, which stops the self-rescheduling loop.
-        handler2.removeCallbacksAndMessages(null)
+        tempRefreshHandler.removeCallbacksAndMessages(null)
     }
 
     override fun getLayoutId(): Int = R.layout.activity_new_main
@@ -118,7 +118,7 @@ class NewMainActivity : BaseLaunchActivity() {
         }
     }
 
-    inner class TabRotationHandler : Handler() {
+    inner class TempRefreshHandler : Handler() {
         override fun handleMessage(msg: Message) {
             super.handleMessage(msg)
             when (msg.what) {
@@ -128,7 +128,7 @@ class NewMainActivity : BaseLaunchActivity() {
                     if (mViewPager.currentItem == 2) {
                         (mFragmentContainer[2] as TempFragment).updateTemperature()
                     }
-                    handler2.sendEmptyMessageDelayed(100, 5000)
+                    tempRefreshHandler.sendEmptyMessageDelayed(100, 5000)
                 }
             }
         }

@@ -37,11 +37,9 @@ class SettingsActivity : BaseActivity() {
 
     private fun initView() {
         refreshLoginState()
-        binding.undoLayout.setOnClickListener { v: View? -> onClearCacheClick(v) }
-        // The listener names do not match their layouts: the logout row calls logout and the
-        // delete row deletes the account.
-        binding.logoutLayout.setOnClickListener { v: View? -> onFeedbackClick(v) }
-        binding.deleteLayout.setOnClickListener { v: View? -> onAboutClick(v) }
+        binding.undoLayout.setOnClickListener { v: View? -> onRevokeAgreementClick(v) }
+        binding.logoutLayout.setOnClickListener { v: View? -> onLogoutClick(v) }
+        binding.deleteLayout.setOnClickListener { v: View? -> onDeleteAccountClick(v) }
     }
 
     private fun refreshLoginState() {
@@ -57,16 +55,16 @@ class SettingsActivity : BaseActivity() {
         }
     }
 
-    private fun onClearCacheClick(v: View?) {
+    private fun onRevokeAgreementClick(v: View?) {
         // The undo row opens the dialog to revoke agreement consent.
         DialogUtils.showRevokeAgreementDialog(this)
     }
 
-    private fun onFeedbackClick(v: View?) {
+    private fun onLogoutClick(v: View?) {
         AccountHelper.logout(this)
     }
 
-    private fun onAboutClick(v: View?) {
+    private fun onDeleteAccountClick(v: View?) {
         AccountHelper.deleteAccount(this)
     }
 }

@@ -118,7 +118,7 @@ class WeatherFragment : Fragment() {
         // An unknown city gives -1 from indexOf, which is passed to the pager unchanged.
         val index = cities.indexOf(cityFlag.city)
         binding.viewpager.currentItem = index
-        if (cityFlag.isEnabled){
+        if (cityFlag.isNeedRefresh){
             adapter.notifyDataSetChanged()
         }
     }
