@@ -1,5 +1,6 @@
-// Stand-in for ImmersionBar's headless androidx fragment (not served): forwards its host's
-// lifecycle to the delegate, as p does for android.app fragments.
+// Stand-in for ImmersionBar 3.0's SupportRequestManagerFragment, the headless androidx fragment:
+// forwards its host's lifecycle to the delegate, as RequestManagerFragment does for android.app
+// fragments.
 package com.gyf.immersionbar;
 
 import android.content.res.Configuration;
@@ -9,20 +10,20 @@ import androidx.fragment.app.Fragment;
 
 public final class SupportRequestManagerFragment extends Fragment {
 
-    private i_2 delegate;
+    private ImmersionDelegate delegate;
 
-    public g_2 f(Object host) {
+    public ImmersionBar get(Object host) {
         if (delegate == null) {
-            delegate = new i_2(host);
+            delegate = new ImmersionDelegate(host);
         }
-        return delegate.b();
+        return delegate.get();
     }
 
     @Override
     public void onConfigurationChanged(@NonNull Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         if (delegate != null) {
-            delegate.d(newConfig);
+            delegate.onConfigurationChanged(newConfig);
         }
     }
 
@@ -30,7 +31,7 @@ public final class SupportRequestManagerFragment extends Fragment {
     public void onResume() {
         super.onResume();
         if (delegate != null) {
-            delegate.f();
+            delegate.onResume();
         }
     }
 
@@ -38,7 +39,7 @@ public final class SupportRequestManagerFragment extends Fragment {
     public void onDestroy() {
         super.onDestroy();
         if (delegate != null) {
-            delegate.e();
+            delegate.onDestroy();
             delegate = null;
         }
     }

@@ -2,7 +2,7 @@ package app.common.helper;
 
 import android.app.Activity;
 
-import com.gyf.immersionbar.g_2;
+import com.gyf.immersionbar.ImmersionBar;
 
 /**
  * 沉浸式状态栏：透明状态栏，深色字体
@@ -10,6 +10,6 @@ import com.gyf.immersionbar.g_2;
 public class ImmersiveBarHelper {
 
     public static void init(Activity activity) {
-        g_2.with(activity).statusBarDarkFont(true).init();
+        ImmersionBar.with(activity).statusBarDarkFont(true).init();
     }
 }

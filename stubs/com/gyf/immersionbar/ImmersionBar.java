@@ -1,5 +1,5 @@
-// Stand-in for ImmersionBar's bar class (the library's other classes are not served; j_2, p and q
-// of the first commit hand it out): the status bar settings of one activity, applied by init().
+// Stand-in for ImmersionBar 3.0's ImmersionBar class, which the app's RequestManagerRetriever and
+// RequestManagerFragment hand out: the status bar settings of one activity, applied by init().
 package com.gyf.immersionbar;
 
 import android.app.Activity;
@@ -8,20 +8,20 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-public final class g_2 {
+public final class ImmersionBar {
 
     private final Activity activity;
     private boolean darkFont;
 
-    g_2(Activity activity) {
+    ImmersionBar(Activity activity) {
         this.activity = activity;
     }
 
-    public static g_2 with(Activity activity) {
-        return q.e().b(activity);
+    public static ImmersionBar with(Activity activity) {
+        return RequestManagerRetriever.getInstance().get(activity);
     }
 
-    public g_2 statusBarDarkFont(boolean dark) {
+    public ImmersionBar statusBarDarkFont(boolean dark) {
         darkFont = dark;
         return this;
     }

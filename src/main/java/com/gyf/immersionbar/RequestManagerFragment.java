@@ -9,55 +9,55 @@ import androidx.annotation.Nullable;
 /**
  * <p>无界面的Fragment，将宿主的生命周期转发给代理类
  */
-public final class p extends Fragment {
-    private i_2 a; //代理类
+public final class RequestManagerFragment extends Fragment {
+    private ImmersionDelegate mDelegate; //代理类
 
     /**
-     * 获取与宿主绑定的 g_2
+     * 获取与宿主绑定的 ImmersionBar
      *
      * @param host 宿主
      */
-    public g_2 a(Object host) {
+    public ImmersionBar get(Object host) {
         // The proxy is built once per fragment; later calls with a different host reuse the first
         // proxy.
-        if (a == null) {
-            a = new i_2(host);
+        if (mDelegate == null) {
+            mDelegate = new ImmersionDelegate(host);
         }
-        return a.b();
+        return mDelegate.get();
     }
 
     @Override
     public void onActivityCreated(@Nullable Bundle savedInstanceState) {
         super.onActivityCreated(savedInstanceState);
-        if (a != null) {
-            a.c(getResources().getConfiguration());
+        if (mDelegate != null) {
+            mDelegate.onActivityCreated(getResources().getConfiguration());
         }
     }
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        if (a != null) {
-            a.d(newConfig);
+        if (mDelegate != null) {
+            mDelegate.onConfigurationChanged(newConfig);
         }
     }
 
     @Override
     public void onDestroy() {
         super.onDestroy();
-        if (a != null) {
-            a.e();
-            // Clearing the proxy makes later callbacks no-ops, and the next a() call builds a
+        if (mDelegate != null) {
+            mDelegate.onDestroy();
+            // Clearing the proxy makes later callbacks no-ops, and the next get() call builds a
             // fresh one.
-            a = null;
+            mDelegate = null;
         }
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        if (a != null) {
-            a.f();
+        if (mDelegate != null) {
+            mDelegate.onResume();
         }
     }
 }

@@ -16,84 +16,84 @@ import java.util.Map;
 /**
  * 为Activity获取绑定的Fragment，若无则生成
  */
-class q implements Handler.Callback {
+class RequestManagerRetriever implements Handler.Callback {
 
-    private String a = g_2.class.getName();
+    private String mTag = ImmersionBar.class.getName();
 
     /**
-     * FragmentManager管理创建的 p
+     * FragmentManager管理创建的 RequestManagerFragment
      */
-    private final Map<FragmentManager, p> c = new HashMap<>();
+    private final Map<FragmentManager, RequestManagerFragment> mPendingFragments = new HashMap<>();
     /**
      * 初始化的androidx的Fragment
      */
-    private final Map<androidx.fragment.app.FragmentManager, SupportRequestManagerFragment> d =
+    private final Map<androidx.fragment.app.FragmentManager, SupportRequestManagerFragment> mPendingSupportFragments =
             new HashMap<>();
-    private Handler b_3;
+    private Handler mHandler;
 
-    private static class b {
-        private static final q a = new q();
+    private static class Holder {
+        private static final RequestManagerRetriever INSTANCE = new RequestManagerRetriever();
     }
 
-    private q() {
-        b_3 = new Handler(Looper.getMainLooper(), this);
+    private RequestManagerRetriever() {
+        mHandler = new Handler(Looper.getMainLooper(), this);
     }
 
-    static q e() {
-        return q.b.a;
+    static RequestManagerRetriever getInstance() {
+        return RequestManagerRetriever.Holder.INSTANCE;
     }
 
     /**
      * Throws a NullPointerException carrying the given message when arg is null.
      */
-    private static <T> void a(@Nullable T arg, @NonNull String message) {
+    private static <T> void checkNotNull(@Nullable T arg, @NonNull String message) {
         if (arg == null) {
             throw new NullPointerException(message);
         }
     }
 
-    public g_2 b(Activity activity) {
-        a(activity, "activity is null");
+    public ImmersionBar get(Activity activity) {
+        checkNotNull(activity, "activity is null");
         // The tag includes the activity's identity hash, so each activity gets its own fragment
         // and finds it again by tag.
-        String key = a + System.identityHashCode(activity);
+        String key = mTag + System.identityHashCode(activity);
         if (activity instanceof FragmentActivity) {
             FragmentActivity fragmentActivity = (FragmentActivity) activity;
-            SupportRequestManagerFragment supportFragment = f(fragmentActivity.getSupportFragmentManager(), key);
-            return supportFragment.f(activity);
+            SupportRequestManagerFragment supportFragment = getSupportFragment(fragmentActivity.getSupportFragmentManager(), key);
+            return supportFragment.get(activity);
         }
-        p fragment = c(activity.getFragmentManager(), key);
-        return fragment.a(activity);
+        RequestManagerFragment fragment = getFragment(activity.getFragmentManager(), key);
+        return fragment.get(activity);
     }
 
-    private p c(FragmentManager fragmentManager, String tag) {
-        return d(fragmentManager, tag, false);
+    private RequestManagerFragment getFragment(FragmentManager fragmentManager, String tag) {
+        return getFragment(fragmentManager, tag, false);
     }
 
-    private SupportRequestManagerFragment f(androidx.fragment.app.FragmentManager fragmentManager,
+    private SupportRequestManagerFragment getSupportFragment(androidx.fragment.app.FragmentManager fragmentManager,
                                             String tag) {
-        return g(fragmentManager, tag, false);
+        return getSupportFragment(fragmentManager, tag, false);
     }
 
-    private SupportRequestManagerFragment g(androidx.fragment.app.FragmentManager fragmentManager,
+    private SupportRequestManagerFragment getSupportFragment(androidx.fragment.app.FragmentManager fragmentManager,
                                             String tag, boolean isToRemove) {
         // findFragmentByTag misses a fragment whose add has been committed but not yet executed.
         // The map covers that window, so a second call in between does not add a duplicate
         // fragment.
         SupportRequestManagerFragment current = (SupportRequestManagerFragment) fragmentManager.findFragmentByTag(tag);
         if (current == null) {
-            current = d.get(fragmentManager);
+            current = mPendingSupportFragments.get(fragmentManager);
             if (current == null) {
                 if (isToRemove) {
                     return null;
                 }
                 current = new SupportRequestManagerFragment();
-                d.put(fragmentManager, current);
+                mPendingSupportFragments.put(fragmentManager, current);
                 fragmentManager.beginTransaction().add(current, tag).commitAllowingStateLoss();
                 // Posted to the main looper after the commit; once it runs, the fragment can be
                 // found by tag. The map entry is then dropped, so the manager is held only until
                 // then.
-                b_3.obtainMessage(2, fragmentManager).sendToTarget();
+                mHandler.obtainMessage(2, fragmentManager).sendToTarget();
             }
         }
 
@@ -105,22 +105,22 @@ class q implements Handler.Callback {
         }
     }
 
-    private p d(FragmentManager fragmentManager,
+    private RequestManagerFragment getFragment(FragmentManager fragmentManager,
                 String tag, boolean isToRemove) {
         // Same lookup order as the androidx version: tag first, then the pending map.
-        p current = (p) fragmentManager.findFragmentByTag(tag);
+        RequestManagerFragment current = (RequestManagerFragment) fragmentManager.findFragmentByTag(tag);
         if (current == null) {
-            current = c.get(fragmentManager);
+            current = mPendingFragments.get(fragmentManager);
             if (current == null) {
                 if (isToRemove) {
                     return null;
                 }
-                current = new p();
-                c.put(fragmentManager, current);
+                current = new RequestManagerFragment();
+                mPendingFragments.put(fragmentManager, current);
                 fragmentManager.beginTransaction().add(current, tag).commitAllowingStateLoss();
                 // Message 1 clears the pending entry for an android.app manager once its commit
                 // has run.
-                b_3.obtainMessage(1, fragmentManager).sendToTarget();
+                mHandler.obtainMessage(1, fragmentManager).sendToTarget();
             }
         }
         if (isToRemove) {
@@ -137,10 +137,10 @@ class q implements Handler.Callback {
         // 1: android.app 的 FragmentManager，2: androidx 的 FragmentManager
         switch (msg.what) {
             case 1:
-                c.remove((FragmentManager) msg.obj);
+                mPendingFragments.remove((FragmentManager) msg.obj);
                 break;
             case 2:
-                d.remove((androidx.fragment.app.FragmentManager) msg.obj);
+                mPendingSupportFragments.remove((androidx.fragment.app.FragmentManager) msg.obj);
                 break;
             default:
                 // Unknown message codes are reported as unhandled.
