@@ -5,9 +5,11 @@ import android.content.Context;
 import androidx.annotation.NonNull;
 
 import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
-import com.jess.arms.base.a_2;
-import com.jess.arms.base.c.c_2;
+import com.jess.arms.base.App;
+import com.jess.arms.base.delegate.AppDelegate;
 import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.di.component.AppComponent;
+import com.jess.arms.utils.Preconditions;
 import com.selnovel.common.util.AppLogger2;
 import com.st.wechatutils.WechatConfig;
 
@@ -21,9 +23,9 @@ import java.util.HashMap;
 
 /**
  * The application hands its lifecycle calls to appDelegate and exposes that delegate's global
- * component through a().
+ * component through getAppComponent().
  */
-public class SmLakeApplication extends ABApplication implements a_2 {
+public class SmLakeApplication extends ABApplication implements App {
 
     private AppLifecycles appDelegate;
     public static String currentCity = "";
@@ -42,7 +44,7 @@ public class SmLakeApplication extends ABApplication implements a_2 {
         // attachBaseContext runs before onCreate, so the delegate has to exist here for onCreate
         // and onTerminate to reach it.
         if (this.appDelegate == null) {
-            this.appDelegate = new c_2(base);
+            this.appDelegate = new AppDelegate(base);
         }
         this.appDelegate.attachBaseContext(base);
     }
@@ -117,10 +119,10 @@ public class SmLakeApplication extends ABApplication implements a_2 {
     @NonNull
     @Override
 
-    public com.jess.arms.a.a.a_2 a() {
+    public AppComponent getAppComponent() {
         // Fails fast when the delegate was never created or cannot supply a component.
-        com.jess.arms.c.e_2.b(this.appDelegate, "%s cannot be null", c_2.class.getName());
-        com.jess.arms.c.e_2.c(this.appDelegate instanceof a_2, "%s must be implements %s", c_2.class.getName(), a_2.class.getName());
-        return ((a_2) this.appDelegate).a();
+        Preconditions.checkNotNull(this.appDelegate, "%s cannot be null", AppDelegate.class.getName());
+        Preconditions.checkState(this.appDelegate instanceof App, "%s must be implements %s", AppDelegate.class.getName(), App.class.getName());
+        return ((App) this.appDelegate).getAppComponent();
     }
 }

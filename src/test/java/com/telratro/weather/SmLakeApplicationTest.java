@@ -77,7 +77,7 @@ public class SmLakeApplicationTest {
 
     @Test
     public void appComponentClientCarriesGlobalConfiguration() throws Exception {
-        OkHttpClient client = ((SmLakeApplication) RuntimeEnvironment.getApplication()).a().okHttpClient();
+        OkHttpClient client = ((SmLakeApplication) RuntimeEnvironment.getApplication()).getAppComponent().okHttpClient();
         assertEquals(60_000, client.connectTimeoutMillis());
         assertEquals(60_000, client.writeTimeoutMillis());
         assertEquals(10_000, client.readTimeoutMillis());

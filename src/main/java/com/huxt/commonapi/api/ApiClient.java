@@ -4,7 +4,7 @@ import com.blankj.utilcode.util.Utils;
 import com.huxt.commonapi.bean.response.BaseResponse;
 import com.huxt.commonapi.bean.response.UserInfoHelper;
 import com.huxt.commonapi.constant.AppConfig;
-import com.jess.arms.base.a_2;
+import com.jess.arms.base.App;
 import com.selnovel.common.global.ResponseInterceptor;
 
 import io.reactivex.Observable;
@@ -28,7 +28,7 @@ class ApiClient {
     static synchronized ApiService service() {
         // Built again when a run points AppConfig.BASE_URL at another server
         if (service == null || !AppConfig.BASE_URL.equals(serviceUrl)) {
-            OkHttpClient client = ((a_2) Utils.getApp()).a().okHttpClient().newBuilder()
+            OkHttpClient client = ((App) Utils.getApp()).getAppComponent().okHttpClient().newBuilder()
                     .addInterceptor(chain -> {
                         String token = UserInfoHelper.getInstance().getUserInfo().getToken();
                         Request request = chain.request();

@@ -7,7 +7,8 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.b;
 
 /**
@@ -20,13 +21,13 @@ public abstract class MBaseActivity<P extends b> extends AppCompatActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        e(((com.jess.arms.base.a_2) getApplication()).a());
+        e(((App) getApplication()).getAppComponent());
         setContentView(g(savedInstanceState));
         d(savedInstanceState);
         initListener();
     }
 
-    public abstract void e(@NonNull a_2 appComponent);
+    public abstract void e(@NonNull AppComponent appComponent);
 
     public abstract int g(@Nullable Bundle savedInstanceState);
 

@@ -40,7 +40,7 @@ import okhttp3.OkHttpClient;
 public class ApiServiceHelperTest {
 
     /** Hands out the app's OkHttpClient as the application's component does. */
-    public static class App extends Application implements com.jess.arms.base.a_2 {
+    public static class App extends Application implements com.jess.arms.base.App {
         private final OkHttpClient client = new OkHttpClient();
 
         @Override
@@ -51,7 +51,7 @@ public class ApiServiceHelperTest {
 
         @NonNull
         @Override
-        public com.jess.arms.a.a.a_2 a() {
+        public com.jess.arms.di.component.AppComponent getAppComponent() {
             return () -> client;
         }
     }

@@ -11,7 +11,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.selnovel.common.R;
 import com.selnovel.common.base.MBaseActivity;
 import com.selnovel.common.base.app.adapter.ViewPagerAdapter;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.b;
 
 import java.util.List;
@@ -28,7 +28,7 @@ public abstract class BaseGuideActivity<P extends b> extends MBaseActivity<P> {
     private ViewPagerAdapter adapter;
 
     @Override
-    public void e(@NonNull a_2 appComponent) {
+    public void e(@NonNull AppComponent appComponent) {
 
     }
 

@@ -19,7 +19,7 @@ import com.selnovel.common.R;
 import com.selnovel.common.log.LogUtil;
 import com.selnovel.common.base.MBaseActivity;
 import com.selnovel.common.base.page.PageItem;
-import com.jess.arms.a.a.a_2;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.mvp.b;
 import com.next.easynavigation.view.EasyNavigationBar;
 
@@ -159,7 +159,7 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
 
 
     @Override
-    public void e(@NonNull a_2 appComponent) {
+    public void e(@NonNull AppComponent appComponent) {
 
     }
 

@@ -1,13 +1,13 @@
 // Stand-in for MVPArms' Preconditions (the library is not served): argument and state checks.
-package com.jess.arms.c;
+package com.jess.arms.utils;
 
-public final class e_2 {
+public final class Preconditions {
 
-    private e_2() {
+    private Preconditions() {
     }
 
     /** Fails with a NullPointerException carrying the formatted message when the reference is null. */
-    public static <T> T b(T reference, String message, Object... args) {
+    public static <T> T checkNotNull(T reference, String message, Object... args) {
         if (reference == null) {
             throw new NullPointerException(String.format(message, args));
         }
@@ -15,7 +15,7 @@ public final class e_2 {
     }
 
     /** Fails with an IllegalStateException carrying the formatted message when the state is false. */
-    public static void c(boolean state, String message, Object... args) {
+    public static void checkState(boolean state, String message, Object... args) {
         if (!state) {
             throw new IllegalStateException(String.format(message, args));
         }

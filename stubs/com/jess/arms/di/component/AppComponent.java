@@ -1,10 +1,10 @@
 // Stand-in for MVPArms' AppComponent (the library is not served): the app-wide objects its
 // AppDelegate builds from the ConfigModules' options.
-package com.jess.arms.a.a;
+package com.jess.arms.di.component;
 
 import okhttp3.OkHttpClient;
 
-public interface a_2 {
+public interface AppComponent {
 
     OkHttpClient okHttpClient();
 }

@@ -2,7 +2,7 @@
 // the manifest's meta-data, runs their application lifecycles, registers their activity callbacks
 // and their fragment callbacks on each FragmentActivity, and builds the AppComponent from their
 // options.
-package com.jess.arms.base.c;
+package com.jess.arms.base.delegate;
 
 import android.app.Activity;
 import android.app.Application;
@@ -15,8 +15,8 @@ import androidx.annotation.NonNull;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
-import com.jess.arms.base.a_2;
-import com.jess.arms.base.delegate.AppLifecycles;
+import com.jess.arms.base.App;
+import com.jess.arms.di.component.AppComponent;
 import com.jess.arms.di.module.GlobalConfigModule;
 import com.jess.arms.integration.ConfigModule;
 
@@ -25,7 +25,7 @@ import java.util.List;
 
 import okhttp3.OkHttpClient;
 
-public class c_2 implements AppLifecycles, a_2 {
+public class AppDelegate implements AppLifecycles, App {
     private static final String MODULE_VALUE = "ConfigModule";
 
     private final List<ConfigModule> modules = new ArrayList<>();
@@ -33,9 +33,9 @@ public class c_2 implements AppLifecycles, a_2 {
     private final List<Application.ActivityLifecycleCallbacks> activityLifecycles = new ArrayList<>();
     private final List<FragmentManager.FragmentLifecycleCallbacks> fragmentLifecycles = new ArrayList<>();
     private Application.ActivityLifecycleCallbacks fragmentRegistrar;
-    private com.jess.arms.a.a.a_2 appComponent;
+    private AppComponent appComponent;
 
-    public c_2(@NonNull Context context) {
+    public AppDelegate(@NonNull Context context) {
         for (String name : configModuleNames(context)) {
             try {
                 modules.add((ConfigModule) Class.forName(name).getDeclaredConstructor().newInstance());
@@ -109,7 +109,7 @@ public class c_2 implements AppLifecycles, a_2 {
 
     @NonNull
     @Override
-    public com.jess.arms.a.a.a_2 a() {
+    public AppComponent getAppComponent() {
         return appComponent;
     }
 

@@ -4,8 +4,10 @@ package com.jess.arms.base;
 
 import androidx.annotation.NonNull;
 
-public interface a_2 {
+import com.jess.arms.di.component.AppComponent;
+
+public interface App {
 
     @NonNull
-    com.jess.arms.a.a.a_2 a();
+    AppComponent getAppComponent();
 }
