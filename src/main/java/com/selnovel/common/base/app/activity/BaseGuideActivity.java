@@ -12,7 +12,7 @@ import com.selnovel.common.R;
 import com.selnovel.common.base.MBaseActivity;
 import com.selnovel.common.base.app.adapter.ViewPagerAdapter;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.b;
+import com.jess.arms.mvp.IPresenter;
 
 import java.util.List;
 
@@ -21,25 +21,25 @@ import me.relex.circleindicator.CircleIndicator;
 /**
  * Guide screen: a ViewPager of subclass-built views with a circle indicator bound to it.
  */
-public abstract class BaseGuideActivity<P extends b> extends MBaseActivity<P> {
+public abstract class BaseGuideActivity<P extends IPresenter> extends MBaseActivity<P> {
 
 
     private CircleIndicator indicator;
     private ViewPagerAdapter adapter;
 
     @Override
-    public void e(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 
 
     @Override
-    public int g(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.guide_activity;
     }
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         ViewPager viewPager = findViewById(R.id.viewPager);
         List<View> pageItems=createGuidePages(this);
         adapter = new ViewPagerAdapter(pageItems);
@@ -53,8 +53,8 @@ public abstract class BaseGuideActivity<P extends b> extends MBaseActivity<P> {
 
     @Override
     protected void onDestroy() {
-        // Assumes d() ran, since adapter and indicator are only set there; otherwise this throws a
-        // NullPointerException.
+        // Assumes initData() ran, since adapter and indicator are only set there; otherwise this
+        // throws a NullPointerException.
         adapter.unregisterDataSetObserver(indicator.getDataSetObserver());
         super.onDestroy();
 

@@ -20,7 +20,7 @@ import com.selnovel.common.log.LogUtil;
 import com.selnovel.common.base.MBaseActivity;
 import com.selnovel.common.base.page.PageItem;
 import com.jess.arms.di.component.AppComponent;
-import com.jess.arms.mvp.b;
+import com.jess.arms.mvp.IPresenter;
 import com.next.easynavigation.view.EasyNavigationBar;
 
 import java.security.InvalidParameterException;
@@ -33,7 +33,7 @@ import org.jetbrains.annotations.NotNull;
  * Main screen: bottom navigation over the fragments from createPageItems, plus an optional left
  * drawer menu that slides the content.
  */
-public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> implements DrawerLayout.DrawerListener {
+public abstract class BaseMainActivity<P extends IPresenter> extends MBaseActivity<P> implements DrawerLayout.DrawerListener {
     private ViewGroup contentView;
     private DrawerLayout drawerLayout;
     public EasyNavigationBar navigationBar;
@@ -46,13 +46,13 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
 
 
     @Override
-    public int g(@Nullable Bundle savedInstanceState) {
+    public int initView(@Nullable Bundle savedInstanceState) {
         return R.layout.activity_base_main;
     }
 
 
     @Override
-    public void d(@Nullable Bundle savedInstanceState) {
+    public void initData(@Nullable Bundle savedInstanceState) {
         drawerLayout = findViewById(R.id.drawerLayout);
         contentView = findViewById(R.id.mContent);
         navigationBar = findViewById(R.id.navigation_bar);
@@ -159,7 +159,7 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
 
 
     @Override
-    public void e(@NonNull AppComponent appComponent) {
+    public void setupActivityComponent(@NonNull AppComponent appComponent) {
 
     }
 

@@ -16,7 +16,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.fragment.app.Fragment;
 import androidx.viewpager.widget.ViewPager;
 
-import com.jess.arms.mvp.b;
+import com.jess.arms.mvp.IPresenter;
 import com.selnovel.common.R;
 import com.selnovel.common.base.page.PageItem;
 
@@ -55,7 +55,7 @@ public class LibraryExamplesTest {
         }
     }
 
-    public static class ExampleMainActivity extends BaseMainActivity<b> {
+    public static class ExampleMainActivity extends BaseMainActivity<IPresenter> {
         static boolean noPages;
 
         @Override
@@ -74,7 +74,7 @@ public class LibraryExamplesTest {
         }
     }
 
-    public static class ExampleGuideActivity extends BaseGuideActivity<b> {
+    public static class ExampleGuideActivity extends BaseGuideActivity<IPresenter> {
         @Override
         protected List<View> createGuidePages(Context context) {
             List<View> pages = new ArrayList<>();
