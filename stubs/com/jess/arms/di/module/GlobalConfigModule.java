@@ -6,7 +6,7 @@ package com.jess.arms.di.module;
 import android.content.Context;
 
 import com.google.gson.GsonBuilder;
-import com.jess.arms.b.b;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -20,7 +20,7 @@ public class GlobalConfigModule {
     private static final int TIME_OUT = 10;
 
     public final RequestInterceptor.Level printHttpLogLevel;
-    public final b handler;
+    public final GlobalHttpHandler handler;
     public final OkhttpConfiguration okhttpConfiguration;
 
     private GlobalConfigModule(Builder builder) {
@@ -51,7 +51,7 @@ public class GlobalConfigModule {
 
     public static final class Builder {
         private RequestInterceptor.Level printHttpLogLevel;
-        private b handler;
+        private GlobalHttpHandler handler;
         private OkhttpConfiguration okhttpConfiguration;
 
         public Builder v(RequestInterceptor.Level level) {
@@ -63,7 +63,7 @@ public class GlobalConfigModule {
             return this;
         }
 
-        public Builder r(b handler) {
+        public Builder r(GlobalHttpHandler handler) {
             this.handler = handler;
             return this;
         }

@@ -4,7 +4,7 @@ package com.jess.arms.http.log;
 
 import android.util.Log;
 
-import com.jess.arms.b.b;
+import com.jess.arms.http.GlobalHttpHandler;
 
 import java.io.IOException;
 
@@ -20,10 +20,10 @@ public class RequestInterceptor implements Interceptor {
         NONE, REQUEST, RESPONSE, ALL
     }
 
-    private final b handler;
+    private final GlobalHttpHandler handler;
     private final Level level;
 
-    public RequestInterceptor(b handler, Level level) {
+    public RequestInterceptor(GlobalHttpHandler handler, Level level) {
         this.handler = handler;
         this.level = level;
     }
@@ -45,13 +45,13 @@ public class RequestInterceptor implements Interceptor {
             return response;
         }
         MediaType type = response.body() == null ? null : response.body().contentType();
-        boolean text = type != null && ("text".equals(type.type()) || d(type) || type.subtype().contains("xml"));
+        boolean text = type != null && ("text".equals(type.type()) || isJson(type) || type.subtype().contains("xml"));
         String result = text ? response.peekBody(Long.MAX_VALUE).string() : null;
         return handler.onHttpResultResponse(result, chain, response);
     }
 
     /** Whether the media type is JSON. */
-    public static boolean d(MediaType mediaType) {
+    public static boolean isJson(MediaType mediaType) {
         return mediaType != null && mediaType.subtype().toLowerCase().contains("json");
     }
 }

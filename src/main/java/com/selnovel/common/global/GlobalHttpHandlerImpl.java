@@ -3,7 +3,7 @@ package com.selnovel.common.global;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.jess.arms.b.b;
+import com.jess.arms.http.GlobalHttpHandler;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import okhttp3.Interceptor;
@@ -15,7 +15,7 @@ import okhttp3.Response;
  * 处理 Http 请求和响应结果的处理类
  * ================================================
  */
-public class GlobalHttpHandlerImpl implements b {
+public class GlobalHttpHandlerImpl implements GlobalHttpHandler {
     /**
      * Global HTTP hook: sees each response before the caller and each request before it is sent;
      * both currently pass through unchanged.
@@ -35,7 +35,7 @@ public class GlobalHttpHandlerImpl implements b {
     @Override
     public Response onHttpResultResponse(String httpResult, Interceptor.Chain chain, Response response) {
         /* 结果不为空且 Content-Type 为 Json 时 */
-        if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.d(response.body().contentType())) {
+        if (!TextUtils.isEmpty(httpResult) && RequestInterceptor.isJson(response.body().contentType())) {
             try {
                 // Reads the header names only; the result is discarded and the original response
                 // is returned.
