@@ -1,12 +1,13 @@
-// Stand-in for MVPArms' GlobalConfigModule and its client module (the library is not served): the
-// options that the ConfigModules set, and the OkHttpClient built from them. Only the log level, the
-// HTTP handler and the OkHttp configuration go into that client; nothing here reads the others.
+// Stand-in for MVPArms' GlobalConfigModule (the library is not served): the options that the
+// ConfigModules set, and the OkHttpClient built from them as MVPArms' ClientModule builds it. Only
+// the log level, the HTTP handler and the OkHttp configuration go into that client; nothing here
+// reads the others.
 package com.jess.arms.di.module;
 
 import android.content.Context;
 
-import com.google.gson.GsonBuilder;
 import com.jess.arms.http.GlobalHttpHandler;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 
 import java.util.concurrent.TimeUnit;
@@ -14,14 +15,13 @@ import java.util.concurrent.TimeUnit;
 import me.jessyan.rxerrorhandler.handler.listener.ResponseErrorListener;
 
 import okhttp3.OkHttpClient;
-import retrofit2.Retrofit;
 
 public class GlobalConfigModule {
     private static final int TIME_OUT = 10;
 
     public final RequestInterceptor.Level printHttpLogLevel;
     public final GlobalHttpHandler handler;
-    public final OkhttpConfiguration okhttpConfiguration;
+    public final ClientModule.OkhttpConfiguration okhttpConfiguration;
 
     private GlobalConfigModule(Builder builder) {
         printHttpLogLevel = builder.printHttpLogLevel;
@@ -52,68 +52,45 @@ public class GlobalConfigModule {
     public static final class Builder {
         private RequestInterceptor.Level printHttpLogLevel;
         private GlobalHttpHandler handler;
-        private OkhttpConfiguration okhttpConfiguration;
+        private ClientModule.OkhttpConfiguration okhttpConfiguration;
 
-        public Builder v(RequestInterceptor.Level level) {
+        public Builder printHttpLogLevel(RequestInterceptor.Level level) {
             printHttpLogLevel = level;
             return this;
         }
 
-        public Builder t(com.jess.arms.http.imageloader.glide.b strategy) {
+        public Builder imageLoaderStrategy(GlideImageLoaderStrategy strategy) {
             return this;
         }
 
-        public Builder r(GlobalHttpHandler handler) {
+        public Builder globalHttpHandler(GlobalHttpHandler handler) {
             this.handler = handler;
             return this;
         }
 
-        public Builder w(ResponseErrorListener listener) {
+        public Builder responseErrorListener(ResponseErrorListener listener) {
             return this;
         }
 
-        public Builder s(GsonConfiguration configuration) {
+        public Builder gsonConfiguration(AppModule.GsonConfiguration configuration) {
             return this;
         }
 
-        public Builder x(RetrofitConfiguration configuration) {
+        public Builder retrofitConfiguration(ClientModule.RetrofitConfiguration configuration) {
             return this;
         }
 
-        public Builder u(OkhttpConfiguration configuration) {
+        public Builder okhttpConfiguration(ClientModule.OkhttpConfiguration configuration) {
             okhttpConfiguration = configuration;
             return this;
         }
 
-        public Builder y(RxCacheConfiguration configuration) {
+        public Builder rxCacheConfiguration(ClientModule.RxCacheConfiguration configuration) {
             return this;
         }
 
         public GlobalConfigModule build() {
             return new GlobalConfigModule(this);
-        }
-    }
-
-    public interface GsonConfiguration {
-        void configGson(Context context, GsonBuilder builder);
-    }
-
-    public interface RetrofitConfiguration {
-        void configRetrofit(Context context, Retrofit.Builder builder);
-    }
-
-    public interface OkhttpConfiguration {
-        void configOkhttp(Context context, OkHttpClient.Builder builder);
-    }
-
-    public interface RxCacheConfiguration {
-        Object configRxCache(Context context, RxCacheBuilder builder);
-    }
-
-    /** The cache builder the RxCache configuration is handed. */
-    public static final class RxCacheBuilder {
-        public RxCacheBuilder b(boolean use) {
-            return this;
         }
     }
 }

@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.selnovel.common.log.LogUtil;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
-import com.jess.arms.http.imageloader.glide.b;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.ConfigModule;
 
@@ -42,22 +42,22 @@ public class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         LogUtil.tag(TAG).print("applyOptions~~~~~~~~~~~");
         //配置全局的请求拦截等级
-        builder.v(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         //配置图片加载框架
-        builder.t(new b());
+        builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
 
         //用于提供框架处理 Http 请求的额外操作
-        builder.r(new GlobalHttpHandlerImpl(context));
+        builder.globalHttpHandler(new GlobalHttpHandlerImpl(context));
         //配置请求错误的监听
-        builder.w(new ResponseErrorListenerImpl());
+        builder.responseErrorListener(new ResponseErrorListenerImpl());
         //配置 Gson
-        builder.s((appContext, gsonBuilder) -> gsonBuilder.serializeNulls().enableComplexMapKeySerialization());
+        builder.gsonConfiguration((appContext, gsonBuilder) -> gsonBuilder.serializeNulls().enableComplexMapKeySerialization());
 
-        builder.x((appContext, retrofitBuilder) -> {
+        builder.retrofitConfiguration((appContext, retrofitBuilder) -> {
 
         });
 
-        builder.u((appContext, okHttpBuilder) -> {
+        builder.okhttpConfiguration((appContext, okHttpBuilder) -> {
             //全局管理OkHttpClient
             okHttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                     .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -70,8 +70,8 @@ public class GlobalConfiguration implements ConfigModule {
             //让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
             RetrofitUrlManager.getInstance().with(okHttpBuilder);
         });
-        builder.y((appContext, rxCacheBuilder) -> {
-            rxCacheBuilder.b(true);
+        builder.rxCacheConfiguration((appContext, rxCacheBuilder) -> {
+            rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
     }
