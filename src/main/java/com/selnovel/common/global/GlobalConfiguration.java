@@ -23,6 +23,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.ConnectionPool;
@@ -66,7 +67,7 @@ public class GlobalConfiguration implements ConfigModule {
                     .sslSocketFactory(new SSL(trustManager), trustManager);
             // The progress manager and the URL manager both hook into the same OkHttp builder, so
             // this runs before the client is built.
-            me.jessyan.progressmanager.b.a().f(okHttpBuilder);
+            ProgressManager.getInstance().with(okHttpBuilder);
             //让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
             RetrofitUrlManager.getInstance().with(okHttpBuilder);
         });
