@@ -5,7 +5,7 @@ import android.content.Context;
 
 import androidx.annotation.NonNull;
 
-import apache.rio.kluas_update.e.b;
+import apache.rio.kluas_update.UpdateSdk;
 
 import com.blankj.utilcode.util.LogUtils;
 import com.blankj.utilcode.util.ProcessUtils;
@@ -22,7 +22,7 @@ public class AppLifecycleObserver implements AppLifecycles {
     if (!ProcessUtils.isMainProcess()) {
       return;
     }
-    b.b(application);
+    UpdateSdk.init(application);
     SPStaticUtils.setDefaultSPUtils(SPUtils.getInstance("SPUtils"));
     // A global handler keeps RxJava from rethrowing undeliverable errors; they are only logged by
     // message.
