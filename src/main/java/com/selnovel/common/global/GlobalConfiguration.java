@@ -10,7 +10,7 @@ import androidx.fragment.app.FragmentManager;
 import com.selnovel.common.log.LogUtil;
 import com.jess.arms.base.delegate.AppLifecycles;
 import com.jess.arms.di.module.GlobalConfigModule;
-import com.jess.arms.http.imageloader.glide.b;
+import com.jess.arms.http.imageloader.glide.GlideImageLoaderStrategy;
 import com.jess.arms.http.log.RequestInterceptor;
 import com.jess.arms.integration.ConfigModule;
 
@@ -23,6 +23,7 @@ import javax.net.ssl.TrustManager;
 import javax.net.ssl.TrustManagerFactory;
 import javax.net.ssl.X509TrustManager;
 
+import me.jessyan.progressmanager.ProgressManager;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 import okhttp3.ConnectionPool;
@@ -42,22 +43,22 @@ public class GlobalConfiguration implements ConfigModule {
     public void applyOptions(Context context, GlobalConfigModule.Builder builder) {
         LogUtil.tag(TAG).print("applyOptions~~~~~~~~~~~");
         //配置全局的请求拦截等级
-        builder.v(RequestInterceptor.Level.NONE);
+        builder.printHttpLogLevel(RequestInterceptor.Level.NONE);
         //配置图片加载框架
-        builder.t(new b());
+        builder.imageLoaderStrategy(new GlideImageLoaderStrategy());
 
         //用于提供框架处理 Http 请求的额外操作
-        builder.r(new GlobalHttpHandlerImpl(context));
+        builder.globalHttpHandler(new GlobalHttpHandlerImpl(context));
         //配置请求错误的监听
-        builder.w(new ResponseErrorListenerImpl());
+        builder.responseErrorListener(new ResponseErrorListenerImpl());
         //配置 Gson
-        builder.s((appContext, gsonBuilder) -> gsonBuilder.serializeNulls().enableComplexMapKeySerialization());
+        builder.gsonConfiguration((appContext, gsonBuilder) -> gsonBuilder.serializeNulls().enableComplexMapKeySerialization());
 
-        builder.x((appContext, retrofitBuilder) -> {
+        builder.retrofitConfiguration((appContext, retrofitBuilder) -> {
 
         });
 
-        builder.u((appContext, okHttpBuilder) -> {
+        builder.okhttpConfiguration((appContext, okHttpBuilder) -> {
             //全局管理OkHttpClient
             okHttpBuilder.connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
                     .writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
@@ -66,12 +67,12 @@ public class GlobalConfiguration implements ConfigModule {
                     .sslSocketFactory(new SSL(trustManager), trustManager);
             // The progress manager and the URL manager both hook into the same OkHttp builder, so
             // this runs before the client is built.
-            me.jessyan.progressmanager.b.a().f(okHttpBuilder);
+            ProgressManager.getInstance().with(okHttpBuilder);
             //让 Retrofit 同时支持多个 BaseUrl 以及动态改变 BaseUrl.
             RetrofitUrlManager.getInstance().with(okHttpBuilder);
         });
-        builder.y((appContext, rxCacheBuilder) -> {
-            rxCacheBuilder.b(true);
+        builder.rxCacheConfiguration((appContext, rxCacheBuilder) -> {
+            rxCacheBuilder.useExpiredDataIfLoaderNotAvailable(true);
             return null;
         });
     }
