@@ -1,12 +1,12 @@
-// Stand-in for RxLife's entry class (the RxLife library is not served): a(owner) gives the
+// Stand-in for RxLife's entry class (the RxLife library is not served): as(owner) gives the
 // converter that binds an Observable to the owner's lifecycle.
 package com.rxjava.rxlife;
 
 import androidx.lifecycle.LifecycleOwner;
 
-public class RxLife {
+public final class RxLife {
 
-    public static <T> e_2<T> a(LifecycleOwner owner) {
-        return e_2.a(owner);
+    public static <T> RxConverter<T> as(LifecycleOwner owner) {
+        return new RxConverter<>(owner);
     }
 }

@@ -26,8 +26,7 @@ import com.selnovel.common.view.LoadingDialog;
 import com.huxt.commonapi.api.ApiServiceHelper;
 import com.huxt.commonapi.api.RxObserver;
 import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
-import com.rxjava.rxlife.c_2;
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 import com.taixinyuan.tianqi.R;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
@@ -186,8 +185,7 @@ public class CityManagerActivity extends BaseActivity {
 
         // The request is tied to this activity's lifecycle, so its callbacks stop once the
         // activity is gone.
-        c_2 observableLife = (c_2) ApiServiceHelper.getInstance().getWeatherOfArea(city).as(e_2.a(this));
-        observableLife.c(new RxObserver<WeatherOFGpsBean>(this, false) {
+        ApiServiceHelper.getInstance().getWeatherOfArea(city).as(RxLife.as(this)).subscribe(new RxObserver<WeatherOFGpsBean>(this, false) {
             @Override
             public void onSuccess(WeatherOFGpsBean weaherBean) {
                 if (weaherBean != null) {

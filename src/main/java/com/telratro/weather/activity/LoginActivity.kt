@@ -20,7 +20,7 @@ import com.huxt.commonapi.bean.response.UserInfoHelper
 import com.huxt.commonapi.constant.AppConfig
 import com.huxt.commonapi.evt.EvtUserInfo
 import com.huxt.commonapi.evt.RxBus
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.RxLife
 import com.selnovel.common.util.AppLogger2
 import com.st.tencentutils.QQCallback
 import com.st.tencentutils.QQLauncher
@@ -131,8 +131,8 @@ class LoginActivity : BaseActivity() {
             AppLogger2.getLogger(tag).d("登录页面已销毁，不再登录。。。")
             return
         }
-        // The request is bound to this activity's lifecycle through e_2.a(this).
-        CommonApiServiceHelper.getInstance().login(req).`as`(e_2.a(this)).c(object : RxObserver<UserInfo>(this, true) {
+        // The request is bound to this activity's lifecycle through RxLife.`as`(this).
+        CommonApiServiceHelper.getInstance().login(req).`as`(RxLife.`as`(this)).subscribe(object : RxObserver<UserInfo>(this, true) {
             override fun onSuccess(userInfo: UserInfo) {
                 // Save the user first, then broadcast EvtUserInfo so listeners such as the
                 // settings screen read the new state, and only then close this screen.

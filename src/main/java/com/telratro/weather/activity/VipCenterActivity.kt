@@ -79,7 +79,7 @@ class VipCenterActivity : BaseActivity() {
         // WeChat is the default client until startPay reads the checkbox.
         payClient = PayClient.WeChat
         goodsAdapter = VipPayAdapter(this,goodsClickListener)
-        CommonApiServiceHelper.getInstance().allGoods.`as`(RxLife.a(this))
+        CommonApiServiceHelper.getInstance().allGoods.`as`(RxLife.`as`(this))
             .subscribe(object : RxObserver<List<Goods?>>(this,false){
                 override fun onSuccess(goods: List<Goods?>) {
                     // Nothing is bound on an empty list, so the adapter stays detached and the pay
@@ -146,7 +146,7 @@ class VipCenterActivity : BaseActivity() {
         payClient = if(binding.cbWeixin.isChecked) PayClient.WeChat else PayClient.AliPay
         if (payClient == PayClient.AliPay) {
             CommonApiServiceHelper.getInstance().createAliPayOrderInfo(CreateOrderReq(selectedGoods!!.id, payClient))
-                .`as`(RxLife.a(this))
+                .`as`(RxLife.`as`(this))
                 .subscribe(object : RxObserver<AliPayOrderInfo>(this, true) {
                     override fun onSuccess(aliPayOrderInfo: AliPayOrderInfo?) {
                         // The response is force-unwrapped, so a null order body throws here
@@ -166,7 +166,7 @@ class VipCenterActivity : BaseActivity() {
 
         }else if (payClient == PayClient.WeChat){
             CommonApiServiceHelper.getInstance().createWxOrderInfo(CreateOrderReq(selectedGoods!!.id, payClient))
-                .`as`(RxLife.a(this))
+                .`as`(RxLife.`as`(this))
                 .subscribe(object : RxObserver<WxPayOrderInfo>(this, true) {
                     override fun onSuccess(wxPayOrderInfo: WxPayOrderInfo?) {
                         // The server's WeChat parameters are converted into the launcher's

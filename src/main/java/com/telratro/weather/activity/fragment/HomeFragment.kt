@@ -38,7 +38,7 @@ import com.huxt.commonapi.bean.response.WeatherOFGpsBean
 import com.huxt.commonapi.bean.response.WeatherOFHour24
 import com.huxt.commonapi.bean.response.WeatherOfDay15
 import com.huxt.permission.PermissionCheck
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.RxLife
 import com.taixinyuan.tianqi.R
 
 import io.reactivex.functions.Consumer
@@ -381,8 +381,8 @@ class HomeFragment : Fragment() {
             location.longitude.toString(),
             location.latitude.toString()
         )
-            .`as`(e_2.a(this))
-            .a(Consumer { weatherOFGpsBean ->
+            .`as`(RxLife.`as`(this))
+            .subscribe(Consumer { weatherOFGpsBean ->
                 if (null == weatherOFGpsBean) return@Consumer
                 val city = PreferenceUtils.getLocationCity(activity)
                 // An empty city name in the response leaves the saved location city unchanged.
@@ -415,8 +415,8 @@ class HomeFragment : Fragment() {
 
     private fun fetchAreaWeather() {
         ApiServiceHelper.getInstance().getWeatherOfArea(city)
-            .`as`(e_2.a(this))
-            .a(Consumer { weatherOFGpsBean ->
+            .`as`(RxLife.`as`(this))
+            .subscribe(Consumer { weatherOFGpsBean ->
                 if (null != weatherOFGpsBean) {
                     // The response is cached under its own c5 name before the views are updated,
                     // so later initData calls for that city use the cache path.
@@ -459,8 +459,8 @@ class HomeFragment : Fragment() {
 
     private fun fetchDayForecast(city: String, cityCode: String) {
         ApiServiceHelper.getInstance().getWeatherOfDay15(city, "", cityCode)
-            .`as`(e_2.a(this))
-            .a(Consumer { response ->
+            .`as`(RxLife.`as`(this))
+            .subscribe(Consumer { response ->
                 if (response != null) {
                     showDayForecast(response)
                     val locationCity = PreferenceUtils.getLocationCity(activity)
@@ -534,8 +534,8 @@ class HomeFragment : Fragment() {
 
     private fun fetchHourForecast(temp: String, city: String, cityCode: String) {
         ApiServiceHelper.getInstance().getWeatherOfHour24(city, "", cityCode)
-            .`as`(e_2.a(this))
-            .a(
+            .`as`(RxLife.`as`(this))
+            .subscribe(
                 Consumer { response: WeatherOFHour24? ->
                     if (response != null) {
                         val hourList = response.hourList

@@ -23,8 +23,7 @@ import com.huxt.commonapi.bean.response.AlmanacInfo
 import com.huxt.commonapi.bean.response.ConstellationResultInfo
 import com.huxt.commonapi.evt.RxBus
 import com.othershe.calendarview.a.b
-import com.rxjava.rxlife.c_2
-import com.rxjava.rxlife.e_2
+import com.rxjava.rxlife.RxLife
 import com.taixinyuan.tianqi.R
 import java.util.Calendar
 import java.util.HashMap
@@ -81,9 +80,9 @@ class StarFragment : BaseFragment() {
         infoMap["needWeek"] = "0"
         infoMap["needMonth"] = "0"
         infoMap["needYear"] = "0"
-        val observable = ApiServiceHelper.getInstance()
+        ApiServiceHelper.getInstance()
             .getConstellationInfo(infoMap)
-        (observable.`as`(e_2.a(this)) as c_2<ConstellationResultInfo>).a({ it -> showConstellationInfo(it) }, { throwable -> logConstellationError(throwable) })
+            .`as`(RxLife.`as`(this)).subscribe({ it -> showConstellationInfo(it) }, { throwable -> logConstellationError(throwable) })
     }
     private fun showConstellationInfo(constellationResultInfo: ConstellationResultInfo?) {
         constellationResultInfo?.let {
@@ -98,8 +97,7 @@ class StarFragment : BaseFragment() {
     private fun requestOldCalendar(date: String, festival: String) {
         val map = HashMap<String, String>()
         map["date"] = date
-        val observable = ApiServiceHelper.getInstance().getOldCalendar(map)
-        (observable.`as`(e_2.a(this)) as c_2<AlmanacInfo>).a({ it -> showOldCalendar(festival, it) }, { throwable -> logOldCalendarError(throwable) })
+        ApiServiceHelper.getInstance().getOldCalendar(map).`as`(RxLife.`as`(this)).subscribe({ it -> showOldCalendar(festival, it) }, { throwable -> logOldCalendarError(throwable) })
     }
     private fun showOldCalendar(festival: String, almanacInfo: AlmanacInfo?) {
         almanacInfo?.let {
