@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.taixinyuan.tianqi.R;
 
-import per.goweii.anylayer.e_2;
+import per.goweii.anylayer.DialogLayer;
 
 public class DialogHelper {
 
@@ -17,7 +17,7 @@ public class DialogHelper {
     public static <T> void showConfirm(Activity activity, String title, String content, String confirmText,
                                        String cancelText, OnDialogClickListener<T> listener) {
         View view = LayoutInflater.from(activity).inflate(R.layout.fhad_ok_cancel_dialog, null);
-        final e_2 layer = new e_2(activity).contentView(view);
+        final DialogLayer layer = new DialogLayer(activity).contentView(view);
         ((TextView) view.findViewById(R.id.fhad_tv_title)).setText(title);
         ((TextView) view.findViewById(R.id.fhad_tv_content)).setText(content);
         TextView confirm = view.findViewById(R.id.fhad_tv_confirm);
@@ -33,6 +33,6 @@ public class DialogHelper {
     }
 
     public interface OnDialogClickListener<T> {
-        void onConfirm(T data, e_2 layer);
+        void onConfirm(T data, DialogLayer layer);
     }
 }

@@ -29,7 +29,7 @@ import com.st.wechatutils.bean.WxPayInfo
 import com.taixinyuan.tianqi.R
 import lib.common.ui.DialogHelper
 import lib.pay.alipay.AliPayHelper
-import per.goweii.anylayer.e_2
+import per.goweii.anylayer.DialogLayer
 
 /**
  * Membership screen: shows current VIP status, lists purchasable goods, and creates a WeChat or
@@ -127,7 +127,7 @@ class VipCenterActivity : BaseActivity() {
         if (!UserInfoHelper.getInstance().userInfo.isLogin) {
             DialogHelper.showConfirm(this,"登录提示","为避免您的数据丢失，请您立即登陆！","立即登陆","我再想想",
                 object : DialogHelper.OnDialogClickListener<Int?> {
-                    override fun onConfirm(data: Int?, layer: e_2?) {
+                    override fun onConfirm(data: Int?, layer: DialogLayer?) {
                         startActivity(Intent(this@VipCenterActivity, LoginActivity::class.java))
                     }
                 })

@@ -1,19 +1,19 @@
-// Stand-in for AnyLayer's dialog layer (not served), under the obfuscated name the app calls: a view shown over an
-// activity in an Android dialog.
+// Stand-in for AnyLayer's DialogLayer (not served): a view shown over an activity in an Android
+// dialog.
 package per.goweii.anylayer;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.view.View;
 
-public class e_2 {
+public class DialogLayer {
     private final Dialog dialog;
 
-    public e_2(Activity activity) {
+    public DialogLayer(Activity activity) {
         dialog = new Dialog(activity);
     }
 
-    public e_2 contentView(View view) {
+    public DialogLayer contentView(View view) {
         dialog.setContentView(view);
         return this;
     }
