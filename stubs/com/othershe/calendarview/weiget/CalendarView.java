@@ -14,20 +14,14 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.othershe.calendarview.a.b;
+import com.othershe.calendarview.bean.DateBean;
+import com.othershe.calendarview.listener.OnPagerChangeListener;
+import com.othershe.calendarview.listener.OnSingleChooseListener;
 
 import java.util.Calendar;
 
 /** The month calendar, paged by month: a week-row grid of days, one day chosen at a time. */
 public class CalendarView extends ViewPager {
-
-    public interface OnPagerChangeListener {
-        void onPagerChanged(int[] date);
-    }
-
-    public interface OnSingleChooseListener {
-        void onSingleChoose(View view, b date);
-    }
 
     private static final int SELECTED_COLOR = 0xFF9FC8F0;
     private static final String[][] SOLAR_HOLIDAYS = {
@@ -47,26 +41,26 @@ public class CalendarView extends ViewPager {
     }
 
     /** Range of months shown, as "year.month". */
-    public CalendarView o(String startMonth, String endMonth) {
+    public CalendarView setStartEndDate(String startMonth, String endMonth) {
         start = parse(startMonth);
         end = parse(endMonth);
         return this;
     }
 
     /** Month shown first, as "year.month". */
-    public CalendarView m(String month) {
+    public CalendarView setInitDate(String month) {
         initMonth = parse(month);
         return this;
     }
 
     /** Day chosen at first, as "year.month.day". */
-    public CalendarView n(String day) {
+    public CalendarView setSingleDate(String day) {
         selected = parse(day);
         return this;
     }
 
     /** Builds the pages and shows the first month. */
-    public void f() {
+    public void init() {
         setAdapter(new MonthAdapter());
         addOnPageChangeListener(new SimpleOnPageChangeListener() {
             @Override
@@ -80,17 +74,17 @@ public class CalendarView extends ViewPager {
     }
 
     /** Previous month. */
-    public void i() {
+    public void lastMonth() {
         setCurrentItem(getCurrentItem() - 1);
     }
 
     /** Next month. */
-    public void j() {
+    public void nextMonth() {
         setCurrentItem(getCurrentItem() + 1);
     }
 
     /** Back to the month of today. */
-    public void p() {
+    public void today() {
         Calendar today = Calendar.getInstance();
         setCurrentItem(indexOf(today.get(Calendar.YEAR), today.get(Calendar.MONTH) + 1));
     }
@@ -152,7 +146,7 @@ public class CalendarView extends ViewPager {
             if (cell >= offset) {
                 int day = cell - offset + 1;
                 String holiday = solarHoliday(month[1], day);
-                b date = new b(new int[]{month[0], month[1], day}, "", holiday, "");
+                DateBean date = new DateBean(new int[]{month[0], month[1], day}, "", holiday, "");
                 dayView.setText(holiday.isEmpty() ? String.valueOf(day) : day + "\n" + holiday);
                 dayView.setTag(date);
                 dayView.setOnClickListener(v -> choose(v, date));
@@ -163,8 +157,8 @@ public class CalendarView extends ViewPager {
         return page;
     }
 
-    private void choose(View view, b date) {
-        selected = date.c();
+    private void choose(View view, DateBean date) {
+        selected = date.getSolar();
         for (int k = 0; k < getChildCount(); k++) {
             paint(getChildAt(k));
         }
@@ -179,8 +173,8 @@ public class CalendarView extends ViewPager {
             for (int k = 0; k < group.getChildCount(); k++) {
                 paint(group.getChildAt(k));
             }
-        } else if (view.getTag() instanceof b) {
-            int[] date = ((b) view.getTag()).c();
+        } else if (view.getTag() instanceof DateBean) {
+            int[] date = ((DateBean) view.getTag()).getSolar();
             boolean chosen = selected != null && selected.length == 3 && selected[0] == date[0]
                     && selected[1] == date[1] && selected[2] == date[2];
             view.setBackgroundColor(chosen ? SELECTED_COLOR : Color.TRANSPARENT);

@@ -22,7 +22,7 @@ import com.huxt.commonapi.api.ApiServiceHelper
 import com.huxt.commonapi.bean.response.AlmanacInfo
 import com.huxt.commonapi.bean.response.ConstellationResultInfo
 import com.huxt.commonapi.evt.RxBus
-import com.othershe.calendarview.a.b
+import com.othershe.calendarview.bean.DateBean
 import com.rxjava.rxlife.RxLife
 import com.taixinyuan.tianqi.R
 import java.util.Calendar
@@ -195,11 +195,11 @@ class StarFragment : BaseFragment() {
         val calendar = binding.calendarView
         // Sets the selectable range from 2010.7 to 2100.12, in the year.month form the calendar
         // view takes.
-        calendar.o("2010.7", "2100.12")
+        calendar.setStartEndDate("2010.7", "2100.12")
         // No zero padding is used, so July 2024 is "2024.7" and its 5th day is "2024.7.5".
-        calendar.m("$currentYear.$currentMonth")
-        calendar.n("$currentYear.$currentMonth.$currentDay")
-        calendar.f()
+        calendar.setInitDate("$currentYear.$currentMonth")
+        calendar.setSingleDate("$currentYear.$currentMonth.$currentDay")
+        calendar.init()
         binding.calendarView.setBackgroundColor(0)
         binding.tvMonth.text = "$currentMonth 月"
         binding.tvYear.text = currentYear.toString() + ""
@@ -212,29 +212,29 @@ class StarFragment : BaseFragment() {
         binding.btnToggleMore.setOnClickListener { toggleCalendarView(it) }
     }
     private fun onPrevMonthClick(view: View) {
-        binding.calendarView.i()
+        binding.calendarView.lastMonth()
     }
     private fun onNextMonthClick(view: View) {
-        binding.calendarView.j()
+        binding.calendarView.nextMonth()
     }
     private fun onTodayClick(view: View) {
-        binding.calendarView.p()
+        binding.calendarView.today()
     }
     private fun onCalendarPagerChanged(date: IntArray) {
         // date[0] is the year and date[1] the month of the page now shown.
         binding.tvYear.text = date[0].toString() + ""
         binding.tvMonth.text = "${date[1]} 月"
     }
-    private fun onCalendarDateSelected(view: View, date: b) {
-        val selectedDate = date.c()
-        var festival = date.d()
-        // The label uses the first non-empty of d(), then b(), then e(); if all are empty the
-        // label is hidden.
+    private fun onCalendarDateSelected(view: View, date: DateBean) {
+        val selectedDate = date.solar
+        var festival = date.solarHoliday
+        // The label uses the first non-empty of the solar holiday, then the lunar holiday, then the
+        // solar term; if all are empty the label is hidden.
         if (TextUtils.isEmpty(festival)) {
-            festival = date.b()
+            festival = date.lunarHoliday
         }
         if(TextUtils.isEmpty(festival)){
-            festival = date.e()
+            festival = date.term
         }
         // Date parts are joined without zero padding, for example "2024-7-5".
         val formattedDate = "${selectedDate[0]}-${selectedDate[1]}-${selectedDate[2]}"

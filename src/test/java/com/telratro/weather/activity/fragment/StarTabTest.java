@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentActivity;
 
 import com.huxt.commonapi.constant.AppConfig;
 import com.huxt.commonapi.server.ApiServer;
-import com.othershe.calendarview.a.b;
+import com.othershe.calendarview.bean.DateBean;
 import com.taixinyuan.tianqi.R;
 import com.telratro.weather.activity.StarChangeActivity;
 import com.telratro.weather.databinding.FragmentStarBinding;
@@ -155,7 +155,7 @@ public class StarTabTest {
     }
 
     private static View dayCell(View view, int month, int day) {
-        if (view.getTag() instanceof b && ((b) view.getTag()).c()[1] == month && ((b) view.getTag()).c()[2] == day) {
+        if (view.getTag() instanceof DateBean && ((DateBean) view.getTag()).getSolar()[1] == month && ((DateBean) view.getTag()).getSolar()[2] == day) {
             return view;
         }
         if (view instanceof ViewGroup) {
