@@ -25,7 +25,7 @@ public class BaseCity implements Parcelable {
     }
 
     /** The city's name. */
-    public String b() {
+    public String getCityName() {
         return name;
     }
 

@@ -17,12 +17,12 @@ public class LocationManager {
     }
 
     /** The fragment the location is read for. */
-    public void f(Fragment fragment) {
+    public void setFragment(Fragment fragment) {
         this.fragment = fragment;
     }
 
     /** The freshest last known location of any provider, or null without a fix or permission. */
-    public Location d() {
+    public Location getLocation() {
         Context owner = fragment != null && fragment.getContext() != null ? fragment.getContext() : context;
         android.location.LocationManager manager =
                 (android.location.LocationManager) owner.getSystemService(Context.LOCATION_SERVICE);

@@ -236,14 +236,14 @@ public class CityManagerActivity extends BaseActivity {
             }
             BaseCity selectedCity = bundle.getParcelable("SELECTED_RESULT");
             if (selectedCity != null) {
-                Log.d("111111", "11111111111111111 city=" + selectedCity.b());
+                Log.d("111111", "11111111111111111 city=" + selectedCity.getCityName());
                 String saveCities = PreferenceUtils.getSaveCities(getApplicationContext());
                 String locationCity = PreferenceUtils.getLocationCity(getApplicationContext());
 
-                String spCityNameStr = selectedCity.b();
+                String spCityNameStr = selectedCity.getCityName();
                 if (!TextUtils.isEmpty(spCityNameStr)) {
                     // 用户选的城市已经在保存的城市列表中了
-                    if (saveCities.contains(selectedCity.b()) || saveCities.contains(spCityNameStr.replace("市", ""))) {
+                    if (saveCities.contains(selectedCity.getCityName()) || saveCities.contains(spCityNameStr.replace("市", ""))) {
                         Toast.makeText(this, "不能重复添加城市", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -254,7 +254,7 @@ public class CityManagerActivity extends BaseActivity {
                         return;
                     }
                 }
-                loadWeatherForCity(selectedCity.b(), true);
+                loadWeatherForCity(selectedCity.getCityName(), true);
             }
         }
     }

@@ -328,12 +328,12 @@ class HomeFragment : Fragment() {
 
     private fun locateAndLoad() {
         val locationManager = LocationManager(activity)
-        // f receives the fragment before d() is read. Location is read synchronously, not through
-        // a callback.
-        locationManager.f(this)
+        // The fragment is set before the location is read. Location is read synchronously, not
+        // through a callback.
+        locationManager.setFragment(this)
         // A null location means no fix was available, and neither the weather nor the address
         // request is made.
-        location = locationManager.d()
+        location = locationManager.location
         if (location != null) {
             fetchGpsWeather(location!!)
             resolveAddress(location!!)
