@@ -1,5 +1,5 @@
 // Stand-in for EasyNavigationBar (not served): a bottom tab row over the given fragments. The
-// chained setters keep the names BaseMainActivity calls; p() builds the tabs, adds the fragments
+// chained setters are those BaseMainActivity calls; build() makes the tabs, adds the fragments
 // above the row and shows the first one; a tap asks the listener, then switches to that tab.
 package com.next.easynavigation.view;
 
@@ -21,9 +21,12 @@ import java.util.List;
 
 public class EasyNavigationBar extends LinearLayout {
 
+    /** Plain tabs, with no centre button. */
+    public static final int MODE_NORMAL = 0;
+
     /** Tab click listener: returning true consumes the click, so the tab does not switch. */
-    public interface j_2 {
-        boolean a(View view, int position);
+    public interface OnTabClickListener {
+        boolean onTabClickEvent(View view, int position);
     }
 
     private final FrameLayout content;
@@ -34,7 +37,7 @@ public class EasyNavigationBar extends LinearLayout {
     private List<Object> selectIcons = new ArrayList<>();
     private List<Fragment> fragments = new ArrayList<>();
     private FragmentManager fragmentManager;
-    private j_2 listener;
+    private OnTabClickListener listener;
     private int navigationHeight = 60;
     private int textSize = 12;
     private int normalTextColor = 0xff666666;
@@ -56,25 +59,25 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     /** titles */
-    public EasyNavigationBar M(List<String> titles) {
+    public EasyNavigationBar titleItems(List<String> titles) {
         this.titles = titles;
         return this;
     }
 
     /** icons of the unselected tabs */
-    public EasyNavigationBar B(List<Object> icons) {
+    public EasyNavigationBar normalIconItems(List<Object> icons) {
         normalIcons = icons;
         return this;
     }
 
     /** icons of the selected tab */
-    public EasyNavigationBar H(List<Object> icons) {
+    public EasyNavigationBar selectIconItems(List<Object> icons) {
         selectIcons = icons;
         return this;
     }
 
     /** height of the tab row, dp */
-    public EasyNavigationBar A(int dp) {
+    public EasyNavigationBar navigationHeight(int dp) {
         navigationHeight = dp;
         return this;
     }
@@ -90,41 +93,41 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     /** tab text size, sp */
-    public EasyNavigationBar K(int sp) {
+    public EasyNavigationBar tabTextSize(int sp) {
         textSize = sp;
         return this;
     }
 
     /** space between icon and text, dp */
-    public EasyNavigationBar L(int dp) {
+    public EasyNavigationBar tabTextTop(int dp) {
         return this;
     }
 
     /** text colour of the unselected tabs */
-    public EasyNavigationBar C(int color) {
+    public EasyNavigationBar normalTextColor(int color) {
         normalTextColor = color;
         return this;
     }
 
     /** text colour of the selected tab */
-    public EasyNavigationBar I(int color) {
+    public EasyNavigationBar selectTextColor(int color) {
         selectTextColor = color;
         return this;
     }
 
-    public EasyNavigationBar u(List<Fragment> fragments) {
+    public EasyNavigationBar fragmentList(List<Fragment> fragments) {
         this.fragments = fragments;
         return this;
     }
 
     /** height of the line above the tabs, px */
-    public EasyNavigationBar o(int px) {
+    public EasyNavigationBar lineHeight(int px) {
         lineHeight = px;
         return this;
     }
 
-    /** mode (0: plain tabs) */
-    public EasyNavigationBar n(int mode) {
+    /** mode (MODE_NORMAL: plain tabs) */
+    public EasyNavigationBar mode(int mode) {
         return this;
     }
 
@@ -134,12 +137,12 @@ public class EasyNavigationBar extends LinearLayout {
     }
 
     /** colour of the line above the tabs */
-    public EasyNavigationBar y(int color) {
+    public EasyNavigationBar lineColor(int color) {
         lineColor = color;
         return this;
     }
 
-    public EasyNavigationBar v(FragmentManager fragmentManager) {
+    public EasyNavigationBar fragmentManager(FragmentManager fragmentManager) {
         this.fragmentManager = fragmentManager;
         return this;
     }
@@ -149,13 +152,13 @@ public class EasyNavigationBar extends LinearLayout {
         return this;
     }
 
-    public EasyNavigationBar D(j_2 listener) {
+    public EasyNavigationBar onTabClickListener(OnTabClickListener listener) {
         this.listener = listener;
         return this;
     }
 
     /** builds the tabs and shows the first page */
-    public void p() {
+    public void build() {
         float density = getResources().getDisplayMetrics().density;
         line.setBackgroundColor(lineColor);
         line.getLayoutParams().height = lineHeight;
@@ -168,7 +171,7 @@ public class EasyNavigationBar extends LinearLayout {
             tab.setGravity(Gravity.CENTER);
             tab.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSize);
             tab.setOnClickListener(v -> {
-                if (listener == null || !listener.a(v, position)) {
+                if (listener == null || !listener.onTabClickEvent(v, position)) {
                     select(position);
                 }
             });

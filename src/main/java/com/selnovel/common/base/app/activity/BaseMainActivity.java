@@ -108,30 +108,30 @@ public abstract class BaseMainActivity<P extends b> extends MBaseActivity<P> imp
                 return;
             }
             navigationBar
-                    .M(pageTitles)
-                    .B(inactiveIcons)
-                    .H(activeIcons)
-                    .A(60)
+                    .titleItems(pageTitles)
+                    .normalIconItems(inactiveIcons)
+                    .selectIconItems(activeIcons)
+                    .navigationHeight(60)
                     .m(48)
                     .w(21)
-                    .K(12)
-                    .L(3)
-                    .C(getResources().getColor(R.color.subBlack))
-                    .I(getResources().getColor(R.color.colorPrimary))
-                    .u(fragments)
-                    .o(1)
-                    .n(0)
+                    .tabTextSize(12)
+                    .tabTextTop(3)
+                    .normalTextColor(getResources().getColor(R.color.subBlack))
+                    .selectTextColor(getResources().getColor(R.color.colorPrimary))
+                    .fragmentList(fragments)
+                    .lineHeight(1)
+                    .mode(EasyNavigationBar.MODE_NORMAL)
                     .l(true)
-                    .y(Color.parseColor("#808D8D8D"))
-                    .v(getSupportFragmentManager())
+                    .lineColor(Color.parseColor("#808D8D8D"))
+                    .fragmentManager(getSupportFragmentManager())
                     .z(0)
-                    .D(new EasyNavigationBar.j_2() {
+                    .onTabClickListener(new EasyNavigationBar.OnTabClickListener() {
                         @Override
-                        public boolean a(View view, int position) {
+                        public boolean onTabClickEvent(View view, int position) {
                             return false;
                         }
                     })
-                    .p();
+                    .build();
         }
     }
 
