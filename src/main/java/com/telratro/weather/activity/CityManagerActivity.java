@@ -26,8 +26,7 @@ import com.selnovel.common.view.LoadingDialog;
 import com.huxt.commonapi.api.ApiServiceHelper;
 import com.huxt.commonapi.api.RxObserver;
 import com.huxt.commonapi.bean.response.WeatherOFGpsBean;
-import com.rxjava.rxlife.c_2;
-import com.rxjava.rxlife.e_2;
+import com.rxjava.rxlife.RxLife;
 import com.taixinyuan.tianqi.R;
 import com.yanzhenjie.recyclerview.OnItemMenuClickListener;
 import com.yanzhenjie.recyclerview.SwipeMenu;
@@ -186,8 +185,7 @@ public class CityManagerActivity extends BaseActivity {
 
         // The request is tied to this activity's lifecycle, so its callbacks stop once the
         // activity is gone.
-        c_2 observableLife = (c_2) ApiServiceHelper.getInstance().getWeatherOfArea(city).as(e_2.a(this));
-        observableLife.c(new RxObserver<WeatherOFGpsBean>(this, false) {
+        ApiServiceHelper.getInstance().getWeatherOfArea(city).as(RxLife.as(this)).subscribe(new RxObserver<WeatherOFGpsBean>(this, false) {
             @Override
             public void onSuccess(WeatherOFGpsBean weaherBean) {
                 if (weaherBean != null) {
@@ -238,14 +236,14 @@ public class CityManagerActivity extends BaseActivity {
             }
             BaseCity selectedCity = bundle.getParcelable("SELECTED_RESULT");
             if (selectedCity != null) {
-                Log.d("111111", "11111111111111111 city=" + selectedCity.b());
+                Log.d("111111", "11111111111111111 city=" + selectedCity.getCityName());
                 String saveCities = PreferenceUtils.getSaveCities(getApplicationContext());
                 String locationCity = PreferenceUtils.getLocationCity(getApplicationContext());
 
-                String spCityNameStr = selectedCity.b();
+                String spCityNameStr = selectedCity.getCityName();
                 if (!TextUtils.isEmpty(spCityNameStr)) {
                     // 用户选的城市已经在保存的城市列表中了
-                    if (saveCities.contains(selectedCity.b()) || saveCities.contains(spCityNameStr.replace("市", ""))) {
+                    if (saveCities.contains(selectedCity.getCityName()) || saveCities.contains(spCityNameStr.replace("市", ""))) {
                         Toast.makeText(this, "不能重复添加城市", Toast.LENGTH_SHORT).show();
                         return;
                     }
@@ -256,7 +254,7 @@ public class CityManagerActivity extends BaseActivity {
                         return;
                     }
                 }
-                loadWeatherForCity(selectedCity.b(), true);
+                loadWeatherForCity(selectedCity.getCityName(), true);
             }
         }
     }

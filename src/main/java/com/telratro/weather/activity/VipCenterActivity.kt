@@ -29,7 +29,7 @@ import com.st.wechatutils.bean.WxPayInfo
 import com.taixinyuan.tianqi.R
 import lib.common.ui.DialogHelper
 import lib.pay.alipay.AliPayHelper
-import per.goweii.anylayer.e_2
+import per.goweii.anylayer.DialogLayer
 
 /**
  * Membership screen: shows current VIP status, lists purchasable goods, and creates a WeChat or
@@ -79,7 +79,7 @@ class VipCenterActivity : BaseActivity() {
         // WeChat is the default client until startPay reads the checkbox.
         payClient = PayClient.WeChat
         goodsAdapter = VipPayAdapter(this,goodsClickListener)
-        CommonApiServiceHelper.getInstance().allGoods.`as`(RxLife.a(this))
+        CommonApiServiceHelper.getInstance().allGoods.`as`(RxLife.`as`(this))
             .subscribe(object : RxObserver<List<Goods?>>(this,false){
                 override fun onSuccess(goods: List<Goods?>) {
                     // Nothing is bound on an empty list, so the adapter stays detached and the pay
@@ -127,7 +127,7 @@ class VipCenterActivity : BaseActivity() {
         if (!UserInfoHelper.getInstance().userInfo.isLogin) {
             DialogHelper.showConfirm(this,"登录提示","为避免您的数据丢失，请您立即登陆！","立即登陆","我再想想",
                 object : DialogHelper.OnDialogClickListener<Int?> {
-                    override fun onConfirm(data: Int?, layer: e_2?) {
+                    override fun onConfirm(data: Int?, layer: DialogLayer?) {
                         startActivity(Intent(this@VipCenterActivity, LoginActivity::class.java))
                     }
                 })
@@ -146,7 +146,7 @@ class VipCenterActivity : BaseActivity() {
         payClient = if(binding.cbWeixin.isChecked) PayClient.WeChat else PayClient.AliPay
         if (payClient == PayClient.AliPay) {
             CommonApiServiceHelper.getInstance().createAliPayOrderInfo(CreateOrderReq(selectedGoods!!.id, payClient))
-                .`as`(RxLife.a(this))
+                .`as`(RxLife.`as`(this))
                 .subscribe(object : RxObserver<AliPayOrderInfo>(this, true) {
                     override fun onSuccess(aliPayOrderInfo: AliPayOrderInfo?) {
                         // The response is force-unwrapped, so a null order body throws here
@@ -166,7 +166,7 @@ class VipCenterActivity : BaseActivity() {
 
         }else if (payClient == PayClient.WeChat){
             CommonApiServiceHelper.getInstance().createWxOrderInfo(CreateOrderReq(selectedGoods!!.id, payClient))
-                .`as`(RxLife.a(this))
+                .`as`(RxLife.`as`(this))
                 .subscribe(object : RxObserver<WxPayOrderInfo>(this, true) {
                     override fun onSuccess(wxPayOrderInfo: WxPayOrderInfo?) {
                         // The server's WeChat parameters are converted into the launcher's
