@@ -386,27 +386,27 @@ class HomeFragment : Fragment() {
                 if (null == weatherOFGpsBean) return@Consumer
                 val city = PreferenceUtils.getLocationCity(activity)
                 // An empty city name in the response leaves the saved location city unchanged.
-                if (!TextUtils.isEmpty(weatherOFGpsBean!!.cityInfo.c5)) {
-                    if (city != weatherOFGpsBean!!.cityInfo.c5) {
-                        PreferenceUtils.setLocationCity(activity, weatherOFGpsBean!!.cityInfo.c5)
+                if (!TextUtils.isEmpty(weatherOFGpsBean.cityInfo.c5)) {
+                    if (city != weatherOFGpsBean.cityInfo.c5) {
+                        PreferenceUtils.setLocationCity(activity, weatherOFGpsBean.cityInfo.c5)
                         Log.v("11111222", "getWeatherOfGps city change")
                         val saveCities = PreferenceUtils.getSaveCities(activity)
                         val savedCityNames = saveCities.split(",")
                         // When the new located city was also a saved city, that entry is removed from
                         // the comma list. CityFlag is posted in that case, and CityStatus otherwise.
-                        if (!TextUtils.isEmpty(saveCities) && savedCityNames.contains(weatherOFGpsBean!!.cityInfo.c5)) {
+                        if (!TextUtils.isEmpty(saveCities) && savedCityNames.contains(weatherOFGpsBean.cityInfo.c5)) {
                             PreferenceUtils.setSaveCities(
                                 activity,
-                                savedCityNames.filter { it != weatherOFGpsBean!!.cityInfo.c5 }.joinToString(",")
+                                savedCityNames.filter { it != weatherOFGpsBean.cityInfo.c5 }.joinToString(",")
                             )
-                            EventBus.getDefault().post(CityFlag(weatherOFGpsBean!!.cityInfo.c5, true))
+                            EventBus.getDefault().post(CityFlag(weatherOFGpsBean.cityInfo.c5, true))
                         } else {
-                            EventBus.getDefault().post(CityStatus(weatherOFGpsBean!!.cityInfo.c5, true))
+                            EventBus.getDefault().post(CityStatus(weatherOFGpsBean.cityInfo.c5, true))
                         }
                     }
 
                 }
-                Log.v("11111222", "getWeatherOfGps " + weatherOFGpsBean!!.cityInfo.c5)
+                Log.v("11111222", "getWeatherOfGps " + weatherOFGpsBean.cityInfo.c5)
             }, Consumer<Throwable> { throwable ->
                 Log.d("11111", "getWeatherOfGps err=" + throwable.message)
             }
@@ -421,15 +421,15 @@ class HomeFragment : Fragment() {
                     // The response is cached under its own c5 name before the views are updated,
                     // so later initData calls for that city use the cache path.
                     SmLakeApplication.cityWeatherCache[weatherOFGpsBean.cityInfo.c5] = weatherOFGpsBean
-                    updateWeatherViews(weatherOFGpsBean!!)
+                    updateWeatherViews(weatherOFGpsBean)
                     val tempMax =
                         if (weatherOFGpsBean.now.temperature.toInt() > weatherOFGpsBean.f1.day_air_temperature.toInt()) {
                             weatherOFGpsBean.f1.day_air_temperature
                         } else {
                             weatherOFGpsBean.now.temperature
                         }
-                    fetchHourForecast(tempMax, weatherOFGpsBean!!.cityInfo.c5, weatherOFGpsBean!!.cityInfo.c1)
-                    fetchDayForecast(weatherOFGpsBean!!.cityInfo.c5, weatherOFGpsBean!!.cityInfo.c1)
+                    fetchHourForecast(tempMax, weatherOFGpsBean.cityInfo.c5, weatherOFGpsBean.cityInfo.c1)
+                    fetchDayForecast(weatherOFGpsBean.cityInfo.c5, weatherOFGpsBean.cityInfo.c1)
                     val locationCity = PreferenceUtils.getLocationCity(activity)
                     val saveCities = PreferenceUtils.getSaveCities(context)
                     // An empty saved string still splits to one element, so cityArr.size == 1 also
