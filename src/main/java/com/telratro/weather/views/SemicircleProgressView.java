@@ -93,20 +93,18 @@ public class SemicircleProgressView extends View {
     }
 
     private void initAttributes(AttributeSet attr) {
-        // These are positional indices into the R.styleable.SemicircleProgressView array and must
-        // match that array's order.
         TypedArray typedArray = getContext().obtainStyledAttributes(attr, R.styleable.SemicircleProgressView);
-        circleSize = typedArray.getDimensionPixelSize(0, dpToPx(100));
-        strokeWidth = typedArray.getDimensionPixelSize(3, dpToPx(3));
-        backgroundColor = typedArray.getColor(1, getResources().getColor(android.R.color.darker_gray));
-        progressColor = typedArray.getColor(2, getResources().getColor(android.R.color.holo_orange_dark));
-        titleColor = typedArray.getColor(7, getResources().getColor(android.R.color.holo_orange_dark));
-        subTitleColor = typedArray.getColor(4, getResources().getColor(android.R.color.darker_gray));
-        titleTextSize = typedArray.getDimensionPixelSize(8, spToPx(20));
-        subTitleTextSize = typedArray.getDimensionPixelSize(5, spToPx(17));
+        circleSize = typedArray.getDimensionPixelSize(R.styleable.SemicircleProgressView_semicircleSize, dpToPx(100));
+        strokeWidth = typedArray.getDimensionPixelSize(R.styleable.SemicircleProgressView_semicirclestrokeWidth, dpToPx(3));
+        backgroundColor = typedArray.getColor(R.styleable.SemicircleProgressView_semicirclebackgroundColor, getResources().getColor(android.R.color.darker_gray));
+        progressColor = typedArray.getColor(R.styleable.SemicircleProgressView_semicircleprogressColor, getResources().getColor(android.R.color.holo_orange_dark));
+        titleColor = typedArray.getColor(R.styleable.SemicircleProgressView_semicircletitleColor, getResources().getColor(android.R.color.holo_orange_dark));
+        subTitleColor = typedArray.getColor(R.styleable.SemicircleProgressView_semicirclesubTitleColor, getResources().getColor(android.R.color.darker_gray));
+        titleTextSize = typedArray.getDimensionPixelSize(R.styleable.SemicircleProgressView_semicircletitleSize, spToPx(20));
+        subTitleTextSize = typedArray.getDimensionPixelSize(R.styleable.SemicircleProgressView_semicirclesubTitleSize, spToPx(17));
 
-        title = typedArray.getString(9);
-        subTitle = typedArray.getString(6);
+        title = typedArray.getString(R.styleable.SemicircleProgressView_semicircletitleText);
+        subTitle = typedArray.getString(R.styleable.SemicircleProgressView_semicirclesubTitleText);
         typedArray.recycle();
         // getString returns null when the attribute is absent, and drawText throws on a null
         // string.
